@@ -1,0 +1,76 @@
+package app.reader2;
+
+import app.reader.ReaderViewModel;
+
+import B1.n_2;
+
+import F.d0_2;
+
+import I.b0_2;
+import I.p_2;
+
+import Q.k_2;
+
+import androidx.compose.foundation.layout.FillElement;
+
+/**
+ * Outer screen. It fills the available space and passes the same sixteen state holders to a
+ * ReaderContent that renders inside it.
+ */
+public final class ReaderScreen implements O1.e_2 {
+  public final c.e_2 activity;
+  public final ReaderViewModel viewModel;
+  public final b0_2 uiState;
+  public final b0_2 bookTitle;
+  public final b0_2 book;
+  public final b0_2 sentences;
+  public final b0_2 fontSize;
+  public final b0_2 settings;
+  public final b0_2 highlight;
+  public final b0_2 overlayVisible;
+  public final b0_2 overlaySwipe;
+  public final b0_2 searchQuery;
+  public final b0_2 pageLabel;
+  public final b0_2 sheetState;
+  public final b0_2 settingsState;
+  public final b0_2 contentState;
+
+  public ReaderScreen(c.e_2 activity, ReaderViewModel viewModel, b0_2 uiState, b0_2 bookTitle, b0_2 book, b0_2 sentences, b0_2 fontSize, b0_2 settings, b0_2 highlight, b0_2 overlayVisible, b0_2 overlaySwipe, b0_2 searchQuery, b0_2 pageLabel, b0_2 sheetState, b0_2 settingsState, b0_2 contentState) {
+    this.activity = activity;
+    this.viewModel = viewModel;
+    this.uiState = uiState;
+    this.bookTitle = bookTitle;
+    this.book = book;
+    this.sentences = sentences;
+    this.fontSize = fontSize;
+    this.settings = settings;
+    this.highlight = highlight;
+    this.overlayVisible = overlayVisible;
+    this.overlaySwipe = overlaySwipe;
+    this.searchQuery = searchQuery;
+    this.pageLabel = pageLabel;
+    this.sheetState = sheetState;
+    this.settingsState = settingsState;
+    this.contentState = contentState;
+  }
+
+  @Override
+  public final Object g(Object obj, Object obj2) {
+    p_2 composer = (p_2) obj;
+    // Flags with low bits 2, together with composer.x() being true, take the composer.N() path.
+    // Low bits 0, 1 or 3 always render.
+    if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
+      composer.N();
+    } else {
+      FillElement fill = androidx.compose.foundation.layout.c_2.b;
+      // A new ReaderContent is built on every rendering pass. Its argument order must match its
+      // constructor, since both classes keep the same field list.
+      ReaderContent content = new ReaderContent(this.activity, this.viewModel, this.uiState, this.bookTitle, this.book,
+          this.sentences, this.fontSize, this.settings, this.highlight, this.overlayVisible, this.overlaySwipe,
+          this.searchQuery, this.pageLabel, this.sheetState, this.settingsState, this.contentState);
+      d0_2.a(fill, null, null, null, null, 0, 0L, 0L, null,
+          k_2.d(-519573906, content, composer), composer, 805306374);
+    }
+    return n_2.a;
+  }
+}
