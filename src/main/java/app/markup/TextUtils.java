@@ -11,8 +11,6 @@ import collections.ArrayVector;
 import focus.FocusProperties;
 import focus.FocusState;
 
-import functions.Func;
-
 import input.DeleteAroundCommand;
 import input.InsertTextCommand;
 import input.SelectCommand;
@@ -37,9 +35,10 @@ import platform.CommandSink;
 
 import ranges.RangeFactory;
 
-import reading.CharToken;
+import app.model.Sentence;
+import app.model.SentenceWord;
+
 import reading.ChineseChars;
-import reading.Sentence;
 
 import strings.StringUtils;
 
@@ -325,7 +324,7 @@ public abstract class TextUtils {
      * its char index and pinyin. Line breaks (10, 13) close a chunk. Tabs and spaces are dropped
      * without closing one. Example: "ab\ncde" with size 2 gives [a b] [c d] [e].
      */
-    public static final ArrayList chunkWithPinyin(String text, int chunkSize, Func pinyinOf) {
+    public static final ArrayList chunkWithPinyin(String text, int chunkSize, O1.c_2 pinyinOf) {
         NullChecks.checkParameter(text, "text");
         NullChecks.checkParameter(pinyinOf, "pinyinOf");
         // A size below 1 is treated as 1, so every chunk can hold a token.
@@ -353,7 +352,7 @@ public abstract class TextUtils {
                         chunks.add(ListUtils.toList(chunk));
                         chunk = new ArrayList();
                     }
-                    chunk.add(new CharToken(index, character, pinyin));
+                    chunk.add(new SentenceWord(index, character, pinyin));
                 }
             } else if (!chunk.isEmpty()) {
                 chunks.add(ListUtils.toList(chunk));
@@ -372,7 +371,7 @@ public abstract class TextUtils {
      * flagged true. Trailing text without it is flagged false. Pieces that trim to empty are
      * dropped.
      */
-    public static final ArrayList splitSentences(String text) {
+    public static final ArrayList<Sentence> splitSentences(String text) {
         NullChecks.checkParameter(text, "text");
         ArrayList sentences = new ArrayList();
         StringBuilder sb = new StringBuilder();

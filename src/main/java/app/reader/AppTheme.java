@@ -4,8 +4,8 @@ import F.X0_2;
 
 import I.v0_2;
 
-import model.Category;
-import model.Kind;
+import app.model.EntityKind;
+import app.model.SentenceRole;
 
 /**
  * Light and dark colour schemes and the typography, built once in the static initializer, plus
@@ -109,7 +109,7 @@ public abstract class AppTheme {
      * Colours depend on the Kind ordinal, so reordering the enum constants swaps the colours. Only
      * ordinals 0 to 2 are mapped; any other throws B1.d_2.
      */
-    public static final long kindColor(Kind kind, boolean dark) {
+    public static final long kindColor(EntityKind kind, boolean dark) {
         int ordinal = kind.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -136,7 +136,7 @@ public abstract class AppTheme {
      * Colours depend on the Category ordinal, so reordering the enum constants swaps the colours.
      * Ordinals 0 to 4 are mapped; a new constant reaches the throwing default.
      */
-    public static final long categoryColor(Category category, boolean dark) {
+    public static final long categoryColor(SentenceRole category, boolean dark) {
         switch (category.ordinal()) {
             case 0:
                 if (dark) {

@@ -25,7 +25,7 @@ public final class ColorSwatchContent implements O1.e_2 {
         // The stored flags are ORed with 1 before normalization.
         int normalizedChanged2 = I.b_2.v(this.changedBits | 1);
         Q.e_2 labelContent1 = this.content;
-        ReaderComposables.ColorSwatch(this.color, this.width, this.modifier, labelContent1, composer2, normalizedChanged2);
+        ReaderComposables.showTintedCard(this.color, this.width, this.modifier, labelContent1, composer2, normalizedChanged2);
         return B1.n_2.a;
     }
 }

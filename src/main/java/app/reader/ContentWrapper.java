@@ -6,9 +6,9 @@ package app.reader;
  */
 public final class ContentWrapper implements O1.e_2 {
     public final int mode;
-    public final ReaderPage model;
+    public final ReferencePage model;
 
-    public ContentWrapper(ReaderPage model, int unused, int mode) {
+    public ContentWrapper(ReferencePage model, int unused, int mode) {
         this.mode = mode;
         this.model = model;
     }
@@ -20,12 +20,12 @@ public final class ContentWrapper implements O1.e_2 {
         switch (mode1) {
             case 0: {
                 int normalizedChanged2 = I.b_2.v(1);
-                ReaderComposables.ReaderPageScreen(model, composer2, normalizedChanged2);
+                ReaderComposables.showReferencePage(model, composer2, normalizedChanged2);
                 return B1.n_2.a;
             }
             default: {
                 int normalizedChanged3 = I.b_2.v(1);
-                ReaderComposables.ReaderPageScreen(this.model, composer2, normalizedChanged3);
+                ReaderComposables.showReferencePage(this.model, composer2, normalizedChanged3);
                 return B1.n_2.a;
             }
         }

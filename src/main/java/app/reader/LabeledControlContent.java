@@ -27,7 +27,7 @@ public final class LabeledControlContent implements O1.e_2 {
         int normalizedChanged2 = I.b_2.v(1);
         O1.a_2 trailingIconContent = this.trailingIcon;
         O1.a_2 actionsContent1 = this.onClick;
-        p2.k_2.c(this.label, this.enabled, this.leadingIcon, trailingIconContent, actionsContent1, composer2, normalizedChanged2);
+        app.ui.HomeScreenKt.HomeScreen(this.label, this.enabled, this.leadingIcon, trailingIconContent, actionsContent1, composer2, normalizedChanged2);
         return B1.n_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.reader;
 
-import app.model.DisplayOptions;
+import app.model.ReaderStatus;
 import app.model.ReaderTheme;
 import app.model.TextMode;
 
@@ -11,19 +11,19 @@ public final class ReaderBoxLayout implements O1.f {
     public final String text;
     public final O1.f onPageLayout;
     public final String annotation;
-    public final DisplayOptions options;
+    public final ReaderStatus options;
     public final ReaderTheme theme;
     public final TextMode mode;
-    public final ReferenceState reference;
+    public final PanelState reference;
     public final boolean busy;
     public final String literalTranslation;
     public final String freeTranslation;
-    public final ReaderStyle style;
+    public final AlertState style;
     public final O1.a_2 onAction;
 
-    public ReaderBoxLayout(int fontSize, String text, O1.f onPageLayout, String annotation, DisplayOptions options,
-            ReaderTheme theme, TextMode mode, ReferenceState reference, boolean busy, String literalTranslation,
-            String freeTranslation, ReaderStyle style, O1.a_2 onAction) {
+    public ReaderBoxLayout(int fontSize, String text, O1.f onPageLayout, String annotation, ReaderStatus options,
+            ReaderTheme theme, TextMode mode, PanelState reference, boolean busy, String literalTranslation,
+            String freeTranslation, AlertState style, O1.a_2 onAction) {
         this.fontSize = fontSize;
         this.text = text;
         this.onPageLayout = onPageLayout;
@@ -50,12 +50,12 @@ public final class ReaderBoxLayout implements O1.f {
         if ((((changed & 6) == 0 ? changed | (composer.g(scope) ? 4 : 2) : changed) & 0x13) == 18 && composer.x()) {
             composer.N();
         } else {
-            int padding = ((O0.c_2) composer.k(s0.i0_2.h)).l(ReaderUiKt.cardPadding);
+            int padding = ((O0.c_2) composer.k(s0.i0_2.h)).l(ReaderComposables.cardPadding);
             long constraints = scope.b;
             // The width is the maximum constraint width minus padding on both sides, clamped to at
             // least 1. For example, 1080 with a padding of 48 gives 984.
             int width = O0.a_2.h(constraints) - padding * 2;
-            FontLayout fontLayout = ReaderUiKt.computeFontLayout(width < 1 ? 1 : width, fontSize, composer);
+            FontLayout fontLayout = ReaderComposables.computeFontLayout(width < 1 ? 1 : width, fontSize, composer);
             int maxHeight = O0.a_2.g(constraints);
             // The height is clamped to at least 1, so a 0 maximum becomes 1.
             int height = (int) ((maxHeight < 1 ? 1 : maxHeight) * 1.0F);
@@ -106,12 +106,12 @@ public final class ReaderBoxLayout implements O1.f {
             String annotation = this.annotation;
             ReaderTheme theme = this.theme;
             TextMode mode = this.mode;
-            ReaderUiKt.showSentenceLines(text, annotation, this.options, theme, mode, this.reference, fontLayout, textModifier, composer, 0);
+            ReaderComposables.showSentenceLines(text, annotation, this.options, theme, mode, this.reference, fontLayout, textModifier, composer, 0);
             U.h_2 alignment = U.c_2.l;
             U.p_2 panelModifier = androidx.compose.foundation.layout.a_2.a.a(alignment);
-            ReaderStyle style = this.style;
-            ReferenceState reference = this.reference;
-            ReaderUiKt.showLayerContent(this.theme, this.mode, busy, literalTranslation, freeTranslation, style, reference, panelHeight, onAction, panelModifier, composer, 0);
+            AlertState style = this.style;
+            PanelState reference = this.reference;
+            ReaderComposables.showLayerContent(this.theme, this.mode, busy, literalTranslation, freeTranslation, style, reference, panelHeight, onAction, panelModifier, composer, 0);
         }
         return B1.n_2.a;
     }

@@ -50,18 +50,18 @@ public final class ReaderCallbacks implements O1.c_2 {
                 ReaderViewModel readerViewModel = (ReaderViewModel) this.target;
                 // Theme cycling happens only in READER mode. An empty ENTRIES would make the %
                 // below divide by zero.
-                if (readerViewModel.screenMode.getValue() == ScreenMode.READER) {
-                    b2.K_2 themeFlow = readerViewModel.readerTheme;
+                if (readerViewModel.screenState.getValue() == ScreenMode.READER) {
+                    kotlinx.coroutines.flow.MutableStateFlow themeFlow = readerViewModel.modeState;
                     ReaderTheme current = (ReaderTheme) themeFlow.getValue();
-                    I1.b_2 entries = ReaderTheme.ENTRIES;
-                    int size = entries.b();
+                    java.util.List entries = ReaderTheme.getEntries();
+                    int size = entries.size();
                     int step = forward ? 1 : -1;
                     // Java % keeps the sign. With 4 themes, going back from ordinal 0 gives -1,
                     // which is corrected to 3. Going forward from ordinal 3 gives 4 % 4 = 0.
                     int index = (current.ordinal() + step) % size;
                     // Floor modulo: stepping back from the first entry wraps to the last one
-                    themeFlow.i((ReaderTheme) entries.get(index + (((index ^ size) & (-index | index)) >> 31 & size)));
-                    readerViewModel.refresh();
+                    themeFlow.setValue((ReaderTheme) entries.get(index + (((index ^ size) & (-index | index)) >> 31 & size)));
+                    readerViewModel.reloadPage();
                 }
                 return B1.n_2.a;
             }

@@ -15,17 +15,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import model.Category;
-import model.CategoryRange;
-import model.Example;
-import model.PinyinScope;
-import model.ReaderTheme;
-import model.SentenceWord;
-import model.TextMode;
-import model.TextParser;
-import model.WordEntry;
-import model.WordKind;
-import model.WordRange;
+import app.model.EntityKind;
+import app.model.EntitySpan;
+import app.model.Entry;
+import app.model.KnownWords;
+import app.model.ReaderStatus;
+import app.model.ReaderTheme;
+import app.model.RoleSpan;
+import app.model.SentenceRole;
+import app.model.SentenceWord;
+import app.model.TextMode;
 import app.markup.TextUtils;
 
 /**
@@ -48,20 +47,20 @@ public abstract class ReaderComposables {
      * Shows a progress text while assist is AssistLoading, and a message row with a retry action
      * when it is an AssistCard. Any other state renders nothing.
      */
-    public static final void showAssistCard(AssistState assist, O1.a_2 onRetry, I.p_2 composer, int changed) {
+    public static final void showAssistCard(PanelState assist, O1.a_2 onRetry, I.p_2 composer, int changed) {
         composer.T(-2139912073);
         // Slot layout: assist uses 4 (changed) or 2 (same), and onRetry uses 32 or 16. The skip
         // test 146 = 2 + 16 + 128 needs both slots unchanged plus the 128 bit taken from changed.
         int dirty = changed | (composer.g(assist) ? 4 : 2) | (composer.i(onRetry) ? 32 : 16);
         if ((dirty & 0x93) == 146 && composer.x()) {
             composer.N();
-        } else if (P1.j_2.a(assist, AssistLoading.INSTANCE)) {
+        } else if (P1.j_2.a(assist, PanelState.Loading.INSTANCE)) {
             composer.S(833837412);
             R0_2.b("Разбираю предложения…", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
             composer.p(false);
-        } else if (assist instanceof AssistCard) {
+        } else if (assist instanceof PanelState.Message) {
             composer.S(833838938);
-            AssistCard card = (AssistCard) assist;
+            PanelState.Message card = (PanelState.Message) assist;
             // dirty & 0x70 forwards the onRetry bits into the onClick slot of showWeightedRow. The
             // message slot is left at 0, so showWeightedRow compares the message itself.
             showWeightedRow(card.message, onRetry, composer, dirty & 0x70);
@@ -111,7 +110,7 @@ public abstract class ReaderComposables {
                 R0_2.b("简单", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((X0_2) composer.k(typography)).m, composer, 6, 0, 65534);
                 Iterator iterator = simplified.iterator();
                 while (iterator.hasNext()) {
-                    showWordEntry((WordEntry) iterator.next(), composer, 0);
+                    showWordEntry((Entry) iterator.next(), composer, 0);
                 }
             }
             composer.p(false);
@@ -119,7 +118,7 @@ public abstract class ReaderComposables {
                 R0_2.b("По-русски", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((X0_2) composer.k(F.Y0_2.a)).m, composer, 6, 0, 65534);
                 Iterator iterator = russian.iterator();
                 while (iterator.hasNext()) {
-                    showWordEntry((WordEntry) iterator.next(), composer, 0);
+                    showWordEntry((Entry) iterator.next(), composer, 0);
                 }
             }
         }
@@ -259,7 +258,7 @@ public abstract class ReaderComposables {
      * The word in the emphasized typography style, followed by its definition in the default
      * style.
      */
-    public static final void showWordEntry(WordEntry entry, I.p_2 composer, int changed) {
+    public static final void showWordEntry(Entry entry, I.p_2 composer, int changed) {
         composer.T(1559230719);
         int dirty = changed | (composer.g(entry) ? 4 : 2);
         // Skips only when the entry slot reads 2, meaning unchanged.
@@ -267,7 +266,7 @@ public abstract class ReaderComposables {
             composer.N();
         } else {
             R0_2.b(entry.word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((X0_2) composer.k(F.Y0_2.a)).g, composer, 0, 0, 65534);
-            R0_2.b(entry.definition, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            R0_2.b(entry.explanation, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
         v0_2 scope = composer.r();
         if (scope != null) {
@@ -279,8 +278,8 @@ public abstract class ReaderComposables {
      * Lays the text out as lines of fixed-width cells. Each cell holds a pinyin box over a hanzi
      * box, and the hanzi box can be tinted by the active theme.
      */
-    public static final void showSentenceLines(String text, String vocabulary, PinyinScope pinyinScope, ReaderTheme theme,
-            TextMode textMode, AssistState assist, FontLayout layout, U.p_2 modifier, I.p_2 composer, int changed) {
+    public static final void showSentenceLines(String text, String vocabulary, ReaderStatus pinyinScope, ReaderTheme theme,
+            TextMode textMode, PanelState assist, FontLayout layout, U.p_2 modifier, I.p_2 composer, int changed) {
         composer.T(949215748);
         // Slots, as changed/same: text 4/2, vocabulary 32/16, pinyinScope 256/128, theme
         // 2048/1024, textMode 16384/8192, assist 1<<17/1<<16, layout 1<<20/1<<19, modifier
@@ -301,7 +300,7 @@ public abstract class ReaderComposables {
             I.W_2 empty = I.k_2.a;
             if (vocabularyChanged || knownValue == empty) {
                 // Characters the reader already knows, taken from the vocabulary text
-                knownValue = C1.m_2.w0(TextParser.extractCharacters(C1.m_2.o0(TextParser.splitEntries(vocabulary), "\n", null, null, null, 62)));
+                knownValue = C1.m_2.w0(KnownWords.extractCharacters(C1.m_2.o0(KnownWords.parse(vocabulary), "\n", null, null, null, 62)));
                 composer.b0(knownValue);
             }
             Set known = (Set) knownValue;
@@ -320,7 +319,7 @@ public abstract class ReaderComposables {
             // Each line in lines holds up to layout.columns words. The filter decides per
             // character whether pinyin is kept.
             ArrayList lines = TextUtils.chunkWithPinyin(text, layout.columns, pinyinFilter);
-            AssistHints assistHints = assist instanceof AssistHints ? (AssistHints) assist : null;
+            SentenceRoles assistHints = assist instanceof SentenceRoles ? (SentenceRoles) assist : null;
             Object hintRanges = assistHints != null ? assistHints.ranges : null;
             Iterable wordRanges = C1.v_2.e;
             // Category tinting uses the hint ranges only while assist is AssistHints. Otherwise it
@@ -399,7 +398,7 @@ public abstract class ReaderComposables {
                         int offset = word.offset;
                         Iterator iterator = wordRanges.iterator();
                         Object found;
-                        WordRange range;
+                        EntitySpan range;
                         // The first range with start <= offset < end wins, and end is exclusive.
                         // For example, a range 4..7 covers offsets 4, 5 and 6. With overlapping
                         // ranges, the one listed earlier decides.
@@ -409,14 +408,14 @@ public abstract class ReaderComposables {
                                 break;
                             }
                             found = iterator.next();
-                            range = (WordRange) found;
+                            range = (EntitySpan) found;
                         } while (offset < range.start || offset >= range.end);
-                        WordRange match = (WordRange) found;
-                        WordKind kind = match != null ? match.kind : null;
+                        EntitySpan match = (EntitySpan) found;
+                        EntityKind kind = match != null ? match.kind : null;
                         // No matching range leaves background null, and the hanzi box then falls
                         // back to b0.n_2.f.
                         if (kind != null) {
-                            long kindColor = ReaderPalette.wordKindColor(kind, dark);
+                            long kindColor = AppTheme.kindColor(kind, dark);
                             background = new b0.n_2(kindColor);
                         } else {
                             background = null;
@@ -425,21 +424,21 @@ public abstract class ReaderComposables {
                         int offset = word.offset;
                         Iterator iterator = ((Iterable) categoryRanges).iterator();
                         Object found;
-                        CategoryRange range;
+                        RoleSpan range;
                         do {
                             if (!iterator.hasNext()) {
                                 found = null;
                                 break;
                             }
                             found = iterator.next();
-                            range = (CategoryRange) found;
+                            range = (RoleSpan) found;
                         } while (offset < range.start || offset >= range.end);
                         // Same first-match rule as above, using category ranges instead of word
                         // ranges.
-                        CategoryRange match = (CategoryRange) found;
-                        Category category = match != null ? match.category : null;
+                        RoleSpan match = (RoleSpan) found;
+                        SentenceRole category = match != null ? match.role : null;
                         if (category != null) {
-                            long categoryColor = ReaderPalette.categoryColor(category, dark);
+                            long categoryColor = AppTheme.categoryColor(category, dark);
                             background = new b0.n_2(categoryColor);
                         } else {
                             background = null;
@@ -543,14 +542,14 @@ public abstract class ReaderComposables {
     /**
      * A horizontally scrolling row of colored labels, one for each category in the array.
      */
-    public static final void showQuestionWords(boolean darkTheme, Category[] categories, I.p_2 composer, int changed) {
+    public static final void showQuestionWords(boolean darkTheme, SentenceRole[] categories, I.p_2 composer, int changed) {
         composer.T(-631530413);
         int dirty = changed | (composer.h(darkTheme) ? 4 : 2);
         // For the array argument, the length and every ordinal are folded into the single bit 32.
         // Any change in any of them marks the slot as changed.
         composer.O(-1310336566, 0, categories.length, null);
         dirty |= composer.e(categories.length) ? 32 : 0;
-        for (Category category : categories) {
+        for (SentenceRole category : categories) {
             dirty |= composer.e(category.ordinal()) ? 32 : 0;
         }
         composer.p(false);
@@ -581,7 +580,7 @@ public abstract class ReaderComposables {
             }
             I.b_2.t(composer, r0.f.c, materialized);
             composer.S(-1071889421);
-            for (Category category : categories) {
+            for (SentenceRole category : categories) {
                 // Labels are chosen by ordinals 0 to 4, and any other ordinal throws B1.d_2.
                 // Adding a Category therefore needs a label here.
                 int ordinal = category.ordinal();
@@ -603,7 +602,7 @@ public abstract class ReaderComposables {
                 // The label background uses categoryColor, the same call that tints the text in
                 // showSentenceLines, so the legend matches the highlighting.
                 R0_2.b(label,
-                        androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.a(companion, ReaderPalette.categoryColor(category, darkTheme),
+                        androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.a(companion, AppTheme.categoryColor(category, darkTheme),
                         b0.z_2.a_3), spacing, 2), 0L, 0L, 0L, null, 0L, 0, false, 1, 0, ((X0_2) composer.k(F.Y0_2.a)).m, composer, 0,
                         3456, 53244);
             }
@@ -620,7 +619,7 @@ public abstract class ReaderComposables {
      * Draws at most one tinted card, chosen by theme, text mode and assist state.
      */
     public static final void showLayerContent(ReaderTheme theme, TextMode textMode, boolean showStructure, String text,
-            String pinyinLine, ReadingStatus readingStatus, AssistState assist, float maxHeight, O1.a_2 onClick,
+            String pinyinLine, AlertState readingStatus, PanelState assist, float maxHeight, O1.a_2 onClick,
             U.p_2 modifier, I.p_2 composer, int changed) {
         composer.T(153774924);
         // Ten slots from 4/2 up to 1<<29/1<<28; maxHeight is at 1<<23/1<<22 and modifier at
@@ -639,7 +638,7 @@ public abstract class ReaderComposables {
             // and literal and retelling are tested before the general assist case.
             boolean showStructureCard = theme == ReaderTheme.STRUCTURE && showStructure;
             boolean showAssist = theme == ReaderTheme.ASSIST && textMode != TextMode.NONE;
-            AssistCard assistCard = assist instanceof AssistCard ? (AssistCard) assist : null;
+            PanelState.Message assistCard = assist instanceof PanelState.Message ? (PanelState.Message) assist : null;
             if (showStructureCard) {
                 composer.S(1748832454);
                 // Worked flags: dirty >> 18 & 0x70 moves the maxHeight bits (1<<23/1<<22) to
@@ -679,8 +678,8 @@ public abstract class ReaderComposables {
      * overlay with the page content, then a footer with page turning.
      */
     public static final void showPageScreen(String title, List pages, int pageIndex, ReaderTheme layer,
-            TextMode assistCard, boolean showStructure, PinyinScope pinyinScope, String text, String pinyinLine,
-            ReadingStatus readingStatus, int sizeOption, String highlightWord, AssistState assist, O1.f onLayout,
+            TextMode assistCard, boolean showStructure, ReaderStatus pinyinScope, String text, String pinyinLine,
+            AlertState readingStatus, int sizeOption, String highlightWord, PanelState assist, O1.f onLayout,
             O1.c_2 onTurn, O1.c_2 onOverlaySwipe, O1.a_2 onSettings, O1.a_2 onOpen, O1.a_2 onRetry,
             I.p_2 composer, int changed) {
         composer.T(-1547795570);
@@ -819,7 +818,7 @@ public abstract class ReaderComposables {
             composer.p(true);
             composer.S(-1692699176);
             // The retry button appears only while assist is an AssistCard.
-            if (assist instanceof AssistCard) {
+            if (assist instanceof PanelState.Message) {
                 // dirty1 >> 24 & 0xe moves the onRetry bits from 1<<26/1<<25 down to 4/2. The
                 // settings shift (>> 18) and the open shift (>> 21) work the same way.
                 F.W_2.c(onRetry, null, false, null, ReaderIcon.retry, composer, dirty1 >> 24 & 0xe | 0x30000, 30);
@@ -906,7 +905,7 @@ public abstract class ReaderComposables {
      * A mode title, then an optional hint line, then the column label, an action row, or a
      * progress text.
      */
-    public static final void showReferenceHeader(TextMode mode, String columnLabel, ReadingStatus readingStatus, O1.a_2 onClick, I.p_2 composer, int changed) {
+    public static final void showReferenceHeader(TextMode mode, String columnLabel, AlertState readingStatus, O1.a_2 onClick, I.p_2 composer, int changed) {
         composer.T(-536884545);
         int dirty = changed | (composer.e(mode.ordinal()) ? 4 : 2) | (composer.g(columnLabel) ? 32 : 16) | (composer.g(readingStatus) ? 256 : 128) | (composer.i(onClick) ? 2048 : 1024);
         if ((dirty & 0x493) == 1170 && composer.x()) {
@@ -946,12 +945,12 @@ public abstract class ReaderComposables {
                 // dirty >> 3 & 0xe moves the columnLabel bits from 32/16 down to 4/2.
                 R0_2.b(columnLabel, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe, 0, 131070);
                 composer.p(false);
-            } else if (readingStatus instanceof PlainText) {
+            } else if (readingStatus instanceof AlertState.Message) {
                 composer.S(-549961150);
                 // dirty >> 6 & 0x70 moves the onClick bits from 2048/1024 to 32/16. The
                 // readingStatus bits fall outside the mask, so the text slot is left at 0 and gets
                 // compared.
-                showWeightedRow(((PlainText) readingStatus).text, onClick, composer, dirty >> 6 & 0x70);
+                showWeightedRow(((AlertState.Message) readingStatus).text, onClick, composer, dirty >> 6 & 0x70);
                 composer.p(false);
             } else {
                 composer.S(-549959440);
@@ -978,13 +977,13 @@ public abstract class ReaderComposables {
             composer.N();
         } else {
             boolean dark = a.a_2.w(composer);
-            I1.b_2 kinds;
+            List kinds;
             // Each kind is paired with its list: ordinal 0 with names, 1 with places, 2 with
             // terms. A fourth WordKind throws B1.d_2.
-            ArrayList sections = new ArrayList<>(C1.o_2.f0(kinds = WordKind.entries));
+            ArrayList sections = new ArrayList<>(C1.o_2.f0(kinds = EntityKind.getEntries()));
             C1.b_2 kindIterator = new C1.b_2(kinds);
             while (kindIterator.hasNext()) {
-                WordKind kind = (WordKind) kindIterator.next();
+                EntityKind kind = (EntityKind) kindIterator.next();
                 int ordinal = kind.ordinal();
                 ArrayList entries;
                 if (ordinal == 0) {
@@ -1017,13 +1016,13 @@ public abstract class ReaderComposables {
                 composer.p(false);
                 v0_2 scope = composer.r();
                 if (scope != null) {
-                    scope.d = new ReferencePageLambda(page, changed, 0);
+                    scope.d = new ContentWrapper(page, changed, 0);
                 }
                 return;
             }
             composer.p(false);
             for (B1.h_2 section : (ArrayList<B1.h_2>) sections) {
-                WordKind kind = (WordKind) section.e;
+                EntityKind kind = (EntityKind) section.e;
                 List entries = (List) section.f;
                 // An empty section is skipped entirely, heading included.
                 if (!entries.isEmpty()) {
@@ -1041,11 +1040,11 @@ public abstract class ReaderComposables {
                     }
                     R0_2.b(heading,
                             androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.a(U.m_2.a,
-                            ReaderPalette.wordKindColor(kind, dark), b0.z_2.a_3), 6, 2), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                            AppTheme.kindColor(kind, dark), b0.z_2.a_3), 6, 2), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                             ((X0_2) composer.k(F.Y0_2.a)).m, composer, 0, 0, 65532);
                     composer.S(-52291165);
-                    for (Example example : (List<Example>) entries) {
-                        R0_2.b(example.term, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((X0_2) composer.k(F.Y0_2.a)).g,
+                    for (Entry example : (List<Entry>) entries) {
+                        R0_2.b(example.word, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((X0_2) composer.k(F.Y0_2.a)).g,
                                 composer, 0, 0, 65534);
                         R0_2.b(example.explanation, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                     }
@@ -1055,7 +1054,7 @@ public abstract class ReaderComposables {
         }
         v0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new ReferencePageLambda(page, changed, 1);
+            scope.d = new ContentWrapper(page, changed, 1);
         }
     }
 
@@ -1088,8 +1087,8 @@ public abstract class ReaderComposables {
             }
             I.b_2.t(composer, r0.f.c, materialized);
             // Two legend rows: subject, time and place in the first, then verb and object.
-            showQuestionWords(dark, new Category[]{Category.SUBJECT, Category.TIME, Category.PLACE}, composer, 0);
-            showQuestionWords(dark, new Category[]{Category.VERB, Category.OBJECT}, composer, 0);
+            showQuestionWords(dark, new SentenceRole[]{SentenceRole.SUBJECT, SentenceRole.TIME, SentenceRole.PLACE}, composer, 0);
+            showQuestionWords(dark, new SentenceRole[]{SentenceRole.VERB, SentenceRole.OBJECT}, composer, 0);
             composer.p(true);
         }
         v0_2 scope = composer.r();
@@ -1109,23 +1108,23 @@ public abstract class ReaderComposables {
             return b0.n_2.f;
         }
         if (ordinal == 1) {
-            F.k_2 colors = ReaderPalette.colors;
+            F.k_2 colors = AppTheme.lightColors;
             return dark ? b0.z_2.d(4280563780L) : b0.z_2.d(4292208368L);
         }
         if (ordinal == 2) {
-            F.k_2 colors = ReaderPalette.colors;
+            F.k_2 colors = AppTheme.lightColors;
             return dark ? b0.z_2.d(4282002972L) : b0.z_2.d(4294236080L);
         }
         if (ordinal == 3) {
-            F.k_2 colors = ReaderPalette.colors;
+            F.k_2 colors = AppTheme.lightColors;
             return dark ? b0.z_2.d(4282200920L) : b0.z_2.d(4292660976L);
         }
         if (ordinal == 4) {
-            F.k_2 colors = ReaderPalette.colors;
+            F.k_2 colors = AppTheme.lightColors;
             return dark ? b0.z_2.d(4280955680L) : b0.z_2.d(4293193156L);
         }
         if (ordinal == 5) {
-            F.k_2 colors = ReaderPalette.colors;
+            F.k_2 colors = AppTheme.lightColors;
             return dark ? b0.z_2.d(4283051560L) : b0.z_2.d(4294166456L);
         }
         throw new B1.d_2();

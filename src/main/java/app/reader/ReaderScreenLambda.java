@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.reader2.ReaderScreen;
 import app.reader2.ViewIntentHandler;
-import app.settings.AppSettings;
+import app.settings.ApiConfig;
 
 import com.tepmex.byokassistedreader.MainActivity;
 
@@ -41,8 +41,8 @@ public final class ReaderScreenLambda implements O1.e_2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
                     composer.N();
                 } else {
-                    ReaderUiKt.showSentenceHints(0, composer);
-                    ReaderUiKt.showAssistCard((ReferenceState) this.first, (O1.a_2) this.second, composer, 384);
+                    ReaderComposables.showSentenceHints(0, composer);
+                    ReaderComposables.showAssistCard((PanelState) this.first, (O1.a_2) this.second, composer, 384);
                 }
                 return B1.n_2.a;
             }
@@ -51,7 +51,7 @@ public final class ReaderScreenLambda implements O1.e_2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
                     composer.N();
                 } else {
-                    ReaderUiKt.showWeightedRow((String) this.first, (O1.a_2) this.second, composer, 0);
+                    ReaderComposables.showWeightedRow((String) this.first, (O1.a_2) this.second, composer, 0);
                 }
                 return B1.n_2.a;
             }
@@ -83,7 +83,7 @@ public final class ReaderScreenLambda implements O1.e_2 {
                     androidx.lifecycle.S_2 provider;
                     if (hasDefaults) {
                         b.k_2 activityOwner = (b.k_2) owner;
-                        androidx.lifecycle.S_2 store = activityOwner.d();
+                        androidx.lifecycle.ViewModelStore store = activityOwner.d();
                         androidx.lifecycle.P_2 factory = (androidx.lifecycle.P_2) activityOwner.u.getValue();
                         P1.j_2.e(factory, "factory");
                         P1.j_2.e(extras, "extras");
@@ -121,24 +121,24 @@ public final class ReaderScreenLambda implements O1.e_2 {
                     }
                     String modelKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className);
                     ReaderViewModel readerViewModel = (ReaderViewModel) ((V.a_2) provider.a).j(modelClass, modelKey);
-                    I.b0_2 settingsState = I.b_2.i(readerViewModel.settings, composer);
-                    I.b0_2 screenModeState = I.b_2.i(readerViewModel.screenMode, composer);
-                    I.b0_2 pageTextState = I.b_2.i(readerViewModel.pageText, composer);
-                    I.b0_2 translationState = I.b_2.i(readerViewModel.translation, composer);
-                    I.b0_2 pinyinState = I.b_2.i(readerViewModel.pinyin, composer);
-                    I.b0_2 themeState = I.b_2.i(readerViewModel.readerTheme, composer);
-                    I.b0_2 textModeState = I.b_2.i(readerViewModel.textMode, composer);
-                    I.b0_2 referenceState = I.b_2.i(readerViewModel.reference, composer);
-                    I.b0_2 fontSizeState = I.b_2.i(readerViewModel.fontSize, composer);
-                    I.b0_2 modelState = I.b_2.i(readerViewModel.model, composer);
-                    I.b0_2 pageNumberState = I.b_2.i(readerViewModel.pageNumber, composer);
-                    I.b0_2 pageCountState = I.b_2.i(readerViewModel.pageCount, composer);
-                    I.b0_2 loadingState = I.b_2.i(readerViewModel.loading, composer);
-                    I.b0_2 errorState = I.b_2.i(readerViewModel.errorMessage, composer);
+                    I.b0_2 settingsState = I.b_2.i(readerViewModel.configState, composer);
+                    I.b0_2 screenModeState = I.b_2.i(readerViewModel.screenState, composer);
+                    I.b0_2 pageTextState = I.b_2.i(readerViewModel.selectedText, composer);
+                    I.b0_2 translationState = I.b_2.i(readerViewModel.pages, composer);
+                    I.b0_2 pinyinState = I.b_2.i(readerViewModel.pageIndex, composer);
+                    I.b0_2 themeState = I.b_2.i(readerViewModel.modeState, composer);
+                    I.b0_2 textModeState = I.b_2.i(readerViewModel.readingStyleState, composer);
+                    I.b0_2 referenceState = I.b_2.i(readerViewModel.loadingState, composer);
+                    I.b0_2 fontSizeState = I.b_2.i(readerViewModel.statusState, composer);
+                    I.b0_2 modelState = I.b_2.i(readerViewModel.literalResultState, composer);
+                    I.b0_2 pageNumberState = I.b_2.i(readerViewModel.retellingResultState, composer);
+                    I.b0_2 pageCountState = I.b_2.i(readerViewModel.alertState, composer);
+                    I.b0_2 loadingState = I.b_2.i(readerViewModel.panelState, composer);
+                    I.b0_2 errorState = I.b_2.i(readerViewModel.pendingAlert, composer);
                     // These activity fields are written on every pass, not cached, so MainActivity
                     // always sees the latest settings. readerOpen is true only while the mode is
                     // READER.
-                    boolean volumeKeys = ((AppSettings) settingsState.getValue()).volumeKeys;
+                    boolean volumeKeys = ((ApiConfig) settingsState.getValue()).volumeKeys;
                     MainActivity mainActivity = (MainActivity) this.first;
                     mainActivity.volumeKeysEnabled = volumeKeys;
                     mainActivity.readerOpen = (ScreenMode) screenModeState.getValue() == ScreenMode.READER;

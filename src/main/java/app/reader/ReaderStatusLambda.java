@@ -3,6 +3,7 @@ package app.reader;
 import F.R0_2;
 
 import app.model.TextMode;
+import app.reader.PanelState.Loading;
 
 import java.util.List;
 
@@ -12,11 +13,11 @@ import java.util.List;
  * note that the reference appears after the model replies.
  */
 public final class ReaderStatusLambda implements O1.e_2 {
-    public final ReferenceState status;
+    public final PanelState status;
     public final O1.a_2 onRetry;
     public final TextMode mode;
 
-    public ReaderStatusLambda(ReferenceState status, O1.a_2 onRetry, TextMode mode) {
+    public ReaderStatusLambda(PanelState status, O1.a_2 onRetry, TextMode mode) {
         this.status = status;
         this.onRetry = onRetry;
         this.mode = mode;
@@ -28,18 +29,18 @@ public final class ReaderStatusLambda implements O1.e_2 {
         if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
             composer.N();
         } else {
-            ReferenceLoading loading = ReferenceLoading.INSTANCE;
-            ReferenceState status = this.status;
+            Loading loading = Loading.INSTANCE;
+            PanelState status = this.status;
             // Loading is detected by equality with the ReferenceLoading singleton, not by type.
             if (P1.j_2.a(status, loading)) {
                 composer.S(216977894);
                 R0_2.b("Собираю справку…", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 composer.p(false);
-            } else if (status instanceof ReferenceError) {
+            } else if (status instanceof PanelState.Message) {
                 composer.S(216980145);
-                ReaderUiKt.showWeightedRow(((ReferenceError) status).message, this.onRetry, composer, 0);
+                ReaderComposables.showWeightedRow(((PanelState.Message) status).message, this.onRetry, composer, 0);
                 composer.p(false);
-            } else if (status instanceof ReferenceReady) {
+            } else if (status instanceof ReferencePage) {
                 composer.S(-1863445439);
                 TextMode mode = this.mode;
                 // This branches on the ordinal, so reordering TextMode constants changes what is
@@ -54,23 +55,23 @@ public final class ReaderStatusLambda implements O1.e_2 {
                         break;
                     case 1: {
                         composer.S(216984998);
-                        String title = mode.label();
-                        ReferenceReady ready = (ReferenceReady) status;
-                        ReaderUiKt.showDefinitions(title, (List) ready.entries.words, (List) ready.definitions.words, "Нет незнакомых слов на этой странице.", composer, 3072);
+                        String title = mode.getTitle();
+                        ReferencePage ready = (ReferencePage) status;
+                        ReaderComposables.showDefinitions(title, (List) ready.entries.words, (List) ready.definitions.words, "Нет незнакомых слов на этой странице.", composer, 3072);
                         composer.p(false);
                         break;
                     }
                     case 2: {
                         composer.S(216995458);
-                        String title = mode.label();
-                        ReferenceReady ready = (ReferenceReady) status;
-                        ReaderUiKt.showDefinitions(title, (List) ready.entries.idioms, (List) ready.definitions.idioms, "На этой странице нет чэньюев.", composer, 3072);
+                        String title = mode.getTitle();
+                        ReferencePage ready = (ReferencePage) status;
+                        ReaderComposables.showDefinitions(title, (List) ready.entries.idioms, (List) ready.definitions.idioms, "На этой странице нет чэньюев.", composer, 3072);
                         composer.p(false);
                         break;
                     }
                     case 3:
                         composer.S(217005605);
-                        ReaderUiKt.showReferencePage((ReferenceReady) status, composer, 0);
+                        ReaderComposables.showReferencePage((ReferencePage) status, composer, 0);
                         composer.p(false);
                         break;
                     // An unknown ordinal closes its own group and then throws, so the outer group

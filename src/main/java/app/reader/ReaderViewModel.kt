@@ -18,6 +18,8 @@ import app.model.SentenceRole
 import app.model.TaggedEntity
 import app.model.TextMode
 import app.model.WordAnalysis
+import app.markup.TextUtils.splitSentences as sentences
+import app.model.Book
 import app.parse.extract
 import app.parse.filter
 import app.parse.groupFor
@@ -25,57 +27,64 @@ import app.parse.items
 import app.parse.tagged
 import app.settings.ApiConfig
 import app.settings.ReaderRepository
+import app.data.SaveProgressCoroutine
+import app.data.SettingsStore
+import androidx.datastore.preferences.core.edit
 import app.text.dedupe
 import app.text.locate
-import app.text.sentences
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ReaderViewModel(app: Application) : AndroidViewModel(app) {
     private var activeJob: Job? = null
-    private val repository = ReaderRepository(app)
+    val repository = ReaderRepository(app)
     private val cache = ResponseCache(15)
-    private val cachedResults = ConcurrentHashMap<String, PanelState>()
+    val cachedResults = ConcurrentHashMap<String, PanelState>()
     /**
      * Until the flow emits, the default config has a blank base URL and model, so requests are
      * refused with the settings message.
      */
-    private val configState = repository.configFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), ApiConfig("", "", "", "", true, "", 0, 0))
-    private val screenState = MutableStateFlow(ScreenMode.SHELF)
-    private val selectedText = MutableStateFlow<String?>(null)
-    private val pages = MutableStateFlow<List<List<Any>>>(emptyList())
-    private val pageIndex = MutableStateFlow(0)
-    private val modeState = MutableStateFlow(ReaderTheme.TEXT)
-    private val readingStyleState = MutableStateFlow(TextMode.NONE)
-    private val loadingState = MutableStateFlow(false)
-    private val statusState = MutableStateFlow(ReaderStatus.UNKNOWN)
-    private val literalResultState = MutableStateFlow<String?>(null)
-    private val retellingResultState = MutableStateFlow<String?>(null)
-    private val alertState = MutableStateFlow<AlertState>(AlertState.None)
-    private val pendingAlert = MutableStateFlow<String?>(null)
-    private val panelState = MutableStateFlow<PanelState>(PanelState.Hidden)
-    private var currentScreen = ScreenMode.SHELF
+    @JvmField val configState = repository.configFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), ApiConfig("", "", "", "", true, "", 0, 0))
+    @JvmField val screenState = MutableStateFlow(ScreenMode.SHELF)
+    @JvmField val selectedText = MutableStateFlow<Book?>(null)
+    @JvmField val pages = MutableStateFlow<List<List<Any>>>(emptyList())
+    @JvmField val pageIndex = MutableStateFlow(0)
+    @JvmField val modeState = MutableStateFlow(ReaderTheme.TEXT)
+    @JvmField val readingStyleState = MutableStateFlow(TextMode.NONE)
+    @JvmField val loadingState = MutableStateFlow(false)
+    @JvmField val statusState = MutableStateFlow(ReaderStatus.UNKNOWN)
+    @JvmField val literalResultState = MutableStateFlow<String?>(null)
+    @JvmField val retellingResultState = MutableStateFlow<String?>(null)
+    @JvmField val alertState = MutableStateFlow<AlertState>(AlertState.None)
+    @JvmField val pendingAlert = MutableStateFlow<String?>(null)
+    @JvmField val panelState = MutableStateFlow<PanelState>(PanelState.Hidden)
+    var currentScreen = ScreenMode.SHELF
     private val jobsByStyle = HashMap<TextMode, Job>()
-    private val resultCache = HashMap<String, String?>()
-    private var lastPageKey = ""
-    private var pendingKey = ""
-    private var fallbackValue: Any = emptyList<Any>()
+    val resultCache = HashMap<String, String?>()
+    var lastPageKey = ""
+    @JvmField var pendingKey = ""
+    @JvmField var fallbackValue: Any = emptyList<Any>()
 
-    private fun cancelJobs() {
+    fun cancelJobs() {
         for (job in jobsByStyle.values) {
             job.cancel()
         }
         jobsByStyle.clear()
     }
 
-    private fun updateScreen() {
+    fun updateScreen() {
         // The reader is shown only when it was chosen and a text is selected. Otherwise the shelf
         // is shown.
         val mode = if (currentScreen != ScreenMode.READER || (selectedText.value == null)) ScreenMode.SHELF else ScreenMode.READER
@@ -90,7 +99,7 @@ class ReaderViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    private fun currentPageText(): String {
+    fun currentPageText(): String {
         val pages = this.pages.value
         val list = pages.getOrNull(pageIndex.value)
         // Page items are joined with no separator. This string serves as the cache key and for the
@@ -101,7 +110,7 @@ class ReaderViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * Для строчного и пересказа держит в фоне второй запрос на тот же текст страницы.
      */
-    private fun requestAnalysis(force: Boolean) {
+    fun requestAnalysis(force: Boolean) {
         val theme = modeState.value
         if (theme != ReaderTheme.ASSIST) {
             alertState.value = AlertState.None
@@ -138,10 +147,10 @@ class ReaderViewModel(app: Application) : AndroidViewModel(app) {
         }
         alertState.value = AlertState.Busy
         // Jobs are stored per mode, so literal and retelling requests can run side by side.
-        jobsByStyle[mode] = viewModelScope.launch { fetchText(config, text, mode) }
+        jobsByStyle[mode] = viewModelScope.launch { FetchTextCoroutine(this@ReaderViewModel, config, text, mode)(this) }
     }
 
-    private fun reloadPage() {
+    fun reloadPage() {
         // Each reload cancels the panel job. A panel reaches cachedResults only if its job
         // completes.
         activeJob?.cancel(null)
@@ -182,11 +191,6 @@ class ReaderViewModel(app: Application) : AndroidViewModel(app) {
         activeJob = viewModelScope.launch { loadPanel(theme, config, text, key) }
     }
 
-    private suspend fun fetchText(config: ApiConfig, pageText: String, mode: TextMode) {
-        val text = translatePage(config, pageText, mode)
-        storeResult(pageText, mode, text)
-    }
-
     private suspend fun loadPanel(theme: ReaderTheme, config: ApiConfig, pageText: String, key: String) {
         val panel = panelFor(theme, config, pageText)
         cachedResults[key] = panel
@@ -194,7 +198,7 @@ class ReaderViewModel(app: Application) : AndroidViewModel(app) {
         requestAnalysis(false)
     }
 
-    private fun storeResult(pageText: String, mode: TextMode, text: String) {
+    fun storeResult(pageText: String, mode: TextMode, text: String) {
         resultCache[cacheKey(pageText, mode)] = text
         // The job can finish after the page changed. The result is then cached for that page but
         // not shown.
@@ -207,7 +211,7 @@ class ReaderViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    private suspend fun analyzeWords(config: ApiConfig, pageText: String, russianPrompt: Boolean): WordAnalysis {
+    suspend fun analyzeWords(config: ApiConfig, pageText: String, russianPrompt: Boolean): WordAnalysis {
         val known = KnownWords.parse(config.knownWords)
         val prompt = if (russianPrompt) {
             "You help a Russian learner of Chinese.\nFrom the page, list words that are not in the known-word list, and every chengyu (成语) that appears.\nExplanations are short Russian. Do not explain a known word unless it is a chengyu.\nCopy each word exactly from the page.\nReturn JSON only:\n{\"words\":[{\"word\":\"...\",\"explanation\":\"...\"}],\"chengyu\":[{\"word\":\"...\",\"explanation\":\"...\"}]}"
@@ -244,7 +248,7 @@ class ReaderViewModel(app: Application) : AndroidViewModel(app) {
         return WordAnalysis(filtered, idioms)
     }
 
-    private suspend fun extractEntities(config: ApiConfig, pageText: String): Pair<EntityAnalysis, List<EntitySpan>> {
+    suspend fun extractEntities(config: ApiConfig, pageText: String): Pair<EntityAnalysis, List<EntitySpan>> {
         val prompt = "You help a Russian learner of Chinese.\nFrom the page, list only these three groups:\n- names: proper names of people, characters, organizations, and works\n- places: place names\n- terms: specialized, historical, or cultural terms\nSkip ordinary words, grammar, and chengyu (成语).\nInclude an item even if the characters are already familiar.\nCopy each word as an exact contiguous substring of the page. Do not invent words.\nEach explanation is one short Russian sentence. Do not translate the page.\nReturn JSON only:\n{\"names\":[{\"word\":\"...\",\"explanation\":\"...\"}],\"places\":[{\"word\":\"...\",\"explanation\":\"...\"}],\"terms\":[{\"word\":\"...\",\"explanation\":\"...\"}]}"
         val user = "Страница:\n$pageText"
         val root = JSONObject(extract(cache.requestCompletion(config.baseUrl, config.apiKey, config.model, prompt, user)))
@@ -320,7 +324,7 @@ class ReaderViewModel(app: Application) : AndroidViewModel(app) {
         return Pair(analysis, spans.sortedBy { it.start })
     }
 
-    private suspend fun translatePage(config: ApiConfig, pageText: String, mode: TextMode): String {
+    suspend fun translatePage(config: ApiConfig, pageText: String, mode: TextMode): String {
         val prompt = when (mode) {
             TextMode.LITERAL -> "You translate one Chinese page into Russian for a learner.\nThis is a подстрочный перевод: maximum preservation of the nuances of the Chinese original, at the expense of Russian structure (в ущерб русской структуре).\nKeep word order, particles, and clause shape even when the Russian is awkward.\nDo not smooth it into idiomatic Russian. Do not add facts. Do not omit meaning.\nReturn JSON only:\n{\"text\":\"...\"}"
             TextMode.RETELLING -> "You retell one Chinese page in Russian for a learner.\nThis is a пересказ: keep the nuances of the original, but write more literary Russian that sounds native (более художественный и по-русски родной).\nYou may change word order and syntax. Do not add events that are not on the page. Do not drop meaning.\nReturn JSON only:\n{\"text\":\"...\"}"
@@ -419,7 +423,110 @@ class ReaderViewModel(app: Application) : AndroidViewModel(app) {
         return SentenceRoles(roles)
     }
 
+    /** The reference panel of a page: words and chengyu in simple Chinese and in Russian, and names, places and terms for the Reference layer; sentence roles for the Structure layer. */
+    suspend fun panelFor(theme: ReaderTheme, config: ApiConfig, pageText: String): PanelState = try {
+        if (theme == ReaderTheme.STRUCTURE) {
+            segmentSentences(config, pageText)
+        } else {
+            val (entities, spans) = throughJava<Pair<EntityAnalysis, List<EntitySpan>>> { analyzeEntities(this, config, pageText, it) }
+            val simple = throughJava<WordAnalysis> { loadEntities(this, config, pageText, false, it) }
+            ReferencePage(simple, throughJava { loadEntities(this, config, pageText, true, it) }, entities, spans)
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        PanelState.Message(e.message ?: "Ошибка запроса")
+    }
+
+    /** Runs a request through its Java continuation, which hands the result back here. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> throughJava(start: (H1.c_2) -> Any?): T =
+        suspendCoroutineUninterceptedOrReturn<Any?> { start(H1.c_2(it)) } as T
+
+    fun openSettings() {
+        screenState.value = ScreenMode.SETTINGS
+    }
+
+    /** Back to the screen that settings were opened from. */
+    fun closeSettings() = updateScreen()
+
+    fun continueReading() {
+        currentScreen = ScreenMode.READER
+        updateScreen()
+    }
+
+    fun turnPage(forward: Boolean) {
+        val last = pages.value.size - 1
+        val index = (pageIndex.value + if (forward) 1 else -1).coerceIn(0, maxOf(last, 0))
+        if (index != pageIndex.value) {
+            pageIndex.value = index
+            onPagesChanged()
+        }
+    }
+
+    /**
+     * A horizontal swipe of [total] pixels acts on the layer: a swipe to the left goes forward. Text
+     * turns the page, Pinyin flips the scope, Reference steps the text mode and Structure shows or
+     * hides the card. A swipe shorter than the threshold does nothing.
+     */
+    fun applyOverlaySwipe(total: Float) {
+        if (Math.abs(total) < SWIPE_THRESHOLD) return
+        val forward = total < 0
+        when (modeState.value) {
+            ReaderTheme.TEXT -> return turnPage(forward)
+            ReaderTheme.PINYIN -> statusState.value = if (statusState.value == ReaderStatus.ALL) ReaderStatus.UNKNOWN else ReaderStatus.ALL
+            ReaderTheme.ASSIST -> {
+                val modes = TextMode.entries
+                readingStyleState.value = modes[Math.floorMod(readingStyleState.value.ordinal + if (forward) 1 else -1, modes.size)]
+            }
+            ReaderTheme.STRUCTURE -> loadingState.value = !loadingState.value
+        }
+        reloadPage()
+    }
+
+    /** Sends the page's failed requests again. */
+    fun retryAssist() {
+        cachedResults.clear()
+        reloadPage()
+        requestAnalysis(true)
+    }
+
+    /** The pages or the page changed: the position is saved and the page reloaded. */
+    fun onPagesChanged() {
+        val position = pageIndex.value
+        viewModelScope.launch {
+            val uri = repository.configFlow.first().lastUri
+            SettingsStore.dataStore(getApplication()).edit { SaveProgressCoroutine(uri, position).invoke(it) }
+        }
+        reloadPage()
+    }
+
     companion object {
+        /**
+         * Starts [analyzeWords] with [continuation] as its completion, through a
+         * ViewModelLoadContinuation that keeps the page text. When that continuation is resumed it
+         * re-enters here with its result, which is handed on.
+         */
+        @JvmStatic
+        fun loadEntities(viewModel: ReaderViewModel, config: ApiConfig?, pageText: String?, russianPrompt: Boolean, continuation: H1.c_2): Any? {
+            if (continuation is ViewModelLoadContinuation && continuation.label < 0) return continuation.result
+            val step = ViewModelLoadContinuation(viewModel, continuation)
+            step.`L$0` = pageText
+            return suspend { viewModel.analyzeWords(config!!, pageText!!, russianPrompt) }.startCoroutineUninterceptedOrReturn(step)
+        }
+
+        /** The same for [extractEntities], through a ViewModelResultContinuation. */
+        @JvmStatic
+        fun analyzeEntities(viewModel: ReaderViewModel, config: ApiConfig?, pageText: String?, continuation: H1.c_2): Any? {
+            if (continuation is ViewModelResultContinuation && continuation.label < 0) return continuation.result
+            val step = ViewModelResultContinuation(viewModel, continuation)
+            step.`L$0` = pageText
+            return suspend { viewModel.extractEntities(config!!, pageText!!) }.startCoroutineUninterceptedOrReturn(step)
+        }
+
+        /** The shortest swipe, in pixels, that acts on a layer. */
+        const val SWIPE_THRESHOLD = 80f
+
         private fun cacheKey(pageText: String, mode: TextMode): String {
             // The NUL separator keeps the page text and the mode name from running together,
             // giving one key per page and mode.

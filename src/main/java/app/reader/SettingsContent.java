@@ -59,7 +59,7 @@ public final class SettingsContent implements O1.f {
         if ((((changed1 & 6) == 0 ? changed1 | (composer1.g(boxWithConstraintsScope) ? 4 : 2) : changed1) & 19) == 18 && composer1.x()) {
             composer1.N();
         } else {
-            int paddingPx = ((O0.c_2) composer1.k(s0.i0_2.h)).l(ReaderComposables.screenPadding);
+            int paddingPx = ((O0.c_2) composer1.k(s0.i0_2.h)).l(ReaderComposables.cardPadding);
             long screenSize = boxWithConstraintsScope.b;
             // This is the width left for text after padding on both sides, and it is never below
             // 1. A width of 1080 px with 48 px padding gives 984. Padding wider than half the
@@ -67,10 +67,10 @@ public final class SettingsContent implements O1.f {
             int widthPx = Math.max(1, O0.a_2.h(screenSize) - (paddingPx * 2));
             // Layout info is recomputed from the usable width and the current setting. Its range
             // supplies both ends of the slider.
-            LayoutInfo layoutParams = ReaderComposables.rememberLayoutInfo(widthPx, this.fontSize.g(), composer1);
+            FontLayout layoutParams = ReaderComposables.computeFontLayout(widthPx, this.fontSize.g(), composer1);
             // The fontSize state holds a chars-per-row count, not a text size.
             int layoutMetrics = this.fontSize.g();
-            U1.d_2 textMetrics = layoutParams.charsPerRowRange;
+            U1.d_2 textMetrics = layoutParams.columnRange;
             // letterCount is the small-font count and charsPerRow is the large-font count, as the
             // statistics text below labels them.
             int letterCount = textMetrics.f;
@@ -334,7 +334,7 @@ public final class SettingsContent implements O1.f {
             O1.a_2 saveAction = (O1.a_2) rememberedValue9;
             composer1.p(false);
             Q.e_2 backIcon = SettingsLambdas.backIcon;
-            F.W_2.b(saveAction, null, false, null, null, composer1, 1572864);
+            F.W_2.b(saveAction, null, false, null, SettingsLambdas.saveLabel, composer1, 1572864);
             composer1.p(true);
             composer1.p(true);
         }

@@ -20,7 +20,7 @@ public final class TextContent implements O1.e_2 {
         I.p_2 composer2 = (I.p_2) composer;
         int normalizedChanged2 = I.b_2.v(this.changedBits | 1);
         O1.a_2 labelContent1 = this.onAction;
-        ReaderComposables.ActionText(this.text, labelContent1, composer2, normalizedChanged2);
+        ReaderComposables.showWeightedRow(this.text, labelContent1, composer2, normalizedChanged2);
         return B1.n_2.a;
     }
 }

@@ -9,10 +9,10 @@ public final class WordTextLambda implements O1.e_2 {
     public final TextMode mode;
     public final String literalText;
     public final String otherText;
-    public final ReaderStyle style;
+    public final AlertState style;
     public final O1.a_2 onClick;
 
-    public WordTextLambda(TextMode mode, String literalText, String otherText, ReaderStyle style, O1.a_2 onClick) {
+    public WordTextLambda(TextMode mode, String literalText, String otherText, AlertState style, O1.a_2 onClick) {
         this.mode = mode;
         this.literalText = literalText;
         this.otherText = otherText;
@@ -29,7 +29,7 @@ public final class WordTextLambda implements O1.e_2 {
             TextMode literal = TextMode.LITERAL;
             TextMode mode = this.mode;
             String text = mode == literal ? literalText : otherText;
-            ReaderUiKt.showReferenceHeader(mode, text, style, this.onClick, composer, 0);
+            ReaderComposables.showReferenceHeader(mode, text, style, this.onClick, composer, 0);
         }
         return B1.n_2.a;
     }

@@ -11,7 +11,7 @@ import C1.v_2;
 import P1.h_2;
 import P1.j_2;
 
-import b2.K_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,14 +30,14 @@ public final class PageRelayout extends h_2 implements O1.f {
     int intValue3 = ((Number) obj3).intValue();
     ReaderViewModel readerViewModel = (ReaderViewModel) this.f_2;
     // A count below 1, or an empty sentence list, leaves pages and pageIndex untouched.
-    if (!((List) readerViewModel.sentences).isEmpty() && intValue >= 1 && intValue2 >= 1 && intValue3 >= 1) {
+    if (!((List) readerViewModel.fallbackValue).isEmpty() && intValue >= 1 && intValue2 >= 1 && intValue3 >= 1) {
       // The key looks like 40:2:30:120. Pages are rebuilt only when the key changes or pages is
       // empty.
-      String str = intValue + ":" + intValue2 + ":" + intValue3 + ":" + ((List) readerViewModel.sentences).size();
-      K_2 k_28 = readerViewModel.pages;
+      String str = intValue + ":" + intValue2 + ":" + intValue3 + ":" + ((List) readerViewModel.fallbackValue).size();
+      MutableStateFlow k_28 = readerViewModel.pages;
       if (!j_2.a(str, readerViewModel.pendingKey) || ((Collection) k_28.getValue()).isEmpty()) {
         readerViewModel.pendingKey = str;
-        Object sentences = readerViewModel.sentences;
+        Object sentences = readerViewModel.fallbackValue;
         j_2.e(sentences, "sentences");
         List out;
         if (((List) sentences).isEmpty()) {
@@ -53,7 +53,7 @@ public final class PageRelayout extends h_2 implements O1.f {
             Sentence sentence = (Sentence) it.next();
             j_2.e(sentence, "sentence");
             ReaderLambdas transform = new ReaderLambdas(2);
-            int size = v1.j_2.f(sentence.text, intValue, transform).size();
+            int size = app.markup.TextUtils.chunkWithPinyin(sentence.text, intValue, transform).size();
             int i3 = size >= 1 ? size : 1;
             int max = i3 * intValue2;
             int max2 = max >= 1 ? max : 1;
@@ -74,12 +74,12 @@ public final class PageRelayout extends h_2 implements O1.f {
           out = buffer;
         }
         k_28.getClass();
-        k_28.j(null, out);
-        K_2 k_29 = readerViewModel.pageIndex;
+        k_28.setValue(out);
+        MutableStateFlow k_29 = readerViewModel.pageIndex;
         int add = ((Number) k_29.getValue()).intValue();
         // Floored at 0, so an empty result still gives an upper bound of 0.
         int min = out.size() - 1;
-        k_29.j(null, R1.a_2.x(add, 0, min < 0 ? 0 : min));
+        k_29.setValue(R1.a_2.x(add, 0, min < 0 ? 0 : min));
         readerViewModel.onPagesChanged();
       }
     }

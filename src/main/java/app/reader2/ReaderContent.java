@@ -1,15 +1,15 @@
 package app.reader2;
 
 import app.model.Book;
-import app.model.DisplaySettings;
-import app.model.Highlight;
-import app.model.OverlayState;
-import app.reader.ContentState;
-import app.reader.ReaderUiKt;
+import app.model.ReaderStatus;
+import app.model.ReaderTheme;
+import app.model.TextMode;
+import app.reader.AlertState;
+import app.reader.PanelState;
 import app.reader.ReaderViewModel;
 import app.reader.ScreenMode;
-import app.reader.SheetState;
-import app.settings.ReaderSettings;
+import app.reader.ReaderComposables;
+import app.settings.ApiConfig;
 import app.ui.HomeScreenKt;
 import app.ui.SettingsScreenKt;
 
@@ -124,7 +124,7 @@ public final class ReaderContent implements O1.f {
             throw new B1.d_2();
           }
           composer.S(1216012358);
-          ReaderSettings settingsValue = (ReaderSettings) settingsValueState.getValue();
+          ApiConfig settingsValue = (ApiConfig) settingsValueState.getValue();
           // The saver is built once and stored with b0. It is rebuilt only when composer.i(vm)
           // reports a change or the stored value is empty. Every callback below follows this
           // pattern.
@@ -161,18 +161,18 @@ public final class ReaderContent implements O1.f {
           String title = bookValue != null ? bookValue.title : "\u041a\u043d\u0438\u0433\u0430";
           List sentencesValue = (List) sentences.getValue();
           int fontSizeValue = ((Number) fontSize.getValue()).intValue();
-          DisplaySettings settingsValue = (DisplaySettings) settings.getValue();
-          Highlight highlightValue = (Highlight) highlight.getValue();
+          ReaderTheme settingsValue = (ReaderTheme) settings.getValue();
+          TextMode highlightValue = (TextMode) highlight.getValue();
           boolean overlayVisibleValue = (Boolean) overlayVisible.getValue();
-          OverlayState overlaySwipeValue = (OverlayState) overlaySwipe.getValue();
+          ReaderStatus overlaySwipeValue = (ReaderStatus) overlaySwipe.getValue();
           String searchQueryValue = (String) searchQuery.getValue();
           String pageLabelValue = (String) pageLabel.getValue();
-          SheetState sheetStateValue = (SheetState) sheetState.getValue();
+          AlertState sheetStateValue = (AlertState) sheetState.getValue();
           // Text size and font name come from the ReaderSettings in settingsState, not from the
           // DisplaySettings in settings.
-          int textSize = ((ReaderSettings) settingsValueState.getValue()).textSize;
-          String fontName = ((ReaderSettings) settingsValueState.getValue()).fontName;
-          ContentState contentValue = (ContentState) contentState.getValue();
+          int textSize = ((ApiConfig) settingsValueState.getValue()).charsPerRow;
+          String fontName = ((ApiConfig) settingsValueState.getValue()).knownWords;
+          PanelState contentValue = (PanelState) contentState.getValue();
           composer.S(5004770);
           boolean changedRelayout = composer.i(vm);
           Object relayoutRef = composer.H();
@@ -243,7 +243,7 @@ public final class ReaderContent implements O1.f {
           composer.p(false);
           // Arguments are positional, so keep this order in step with the parameters of
           // showPageScreen.
-          ReaderUiKt.showPageScreen(title, sentencesValue, fontSizeValue, settingsValue, highlightValue, overlayVisibleValue,
+          ReaderComposables.showPageScreen(title, sentencesValue, fontSizeValue, settingsValue, highlightValue, overlayVisibleValue,
               overlaySwipeValue, searchQueryValue, pageLabelValue, sheetStateValue, textSize, fontName, contentValue,
               onRelayout, onTurn, onSwipe, onOpenSettings, onPick, (O1.a_2) retryFn, composer, 0);
           composer.p(false);

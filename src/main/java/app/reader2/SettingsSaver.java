@@ -29,7 +29,7 @@ public final class SettingsSaver extends h_2 implements O1.h_2 {
     // The cast throws ClassCastException unless f_2 holds a ReaderViewModel.
     ReaderViewModel readerViewModel = (ReaderViewModel) this.f_2;
     readerViewModel.getClass();
-    x_2.q(H_2.g(readerViewModel), null, new SaveSettingsCoroutine(readerViewModel, first, second, third, fourth, enabled, intValue, null), 3);
+    x_2.q(H_2.g(readerViewModel), null, new SaveSettingsCoroutine(readerViewModel, first, second, third, fourth, enabled, intValue), 3);
     return n_2.a;
   }
 }

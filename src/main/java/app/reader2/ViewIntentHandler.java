@@ -67,7 +67,7 @@ public final class ViewIntentHandler extends i_2 implements O1.e_2 {
           /* No persistable grant for this URI; open it anyway. */
         }
         ReaderViewModel model = this.model;
-        x_2.q(H_2.g(model), null, new OpenEpubCoroutine(model, uri, null), 3);
+        x_2.q(H_2.g(model), null, new OpenEpubCoroutine(model, uri), 3);
       }
     }
     return n_2.a;
