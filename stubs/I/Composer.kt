@@ -169,6 +169,7 @@ class p_2(@JvmField val b: C0_2, private val host: ViewGroup, private var conten
     private val views = ArrayDeque<ViewGroup>()
     private var lastSlot = ""
     private var pending = false
+    private var nodeStarted = false
     private var capture: StringBuilder? = null
 
     private class Group(val path: String) {
@@ -249,7 +250,7 @@ class p_2(@JvmField val b: C0_2, private val host: ViewGroup, private var conten
 
     fun U() {
         start("node")
-        pending = true
+        nodeStarted = true
     }
 
     fun l(factory: Any?) {}
@@ -330,8 +331,8 @@ class p_2(@JvmField val b: C0_2, private val host: ViewGroup, private var conten
 
     /** The node's measure policy decides its view: a column, a row or a box. */
     fun policy(policy: Any?) {
-        if (!pending) return
-        pending = false
+        if (!nodeStarted) return
+        nodeStarted = false
         val view = when (policy) {
             is s.u_2 -> LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
             is s.M_2 -> LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
@@ -368,10 +369,11 @@ object b_2 {
     @JvmStatic
     fun i(flow: StateFlow<*>, composer: p_2): b0_2 = composer.remember { FlowState(flow, composer) } as b0_2
 
-    /** A state that always holds the latest [value]. */
+    /** A state that always holds the latest [value]; updating it asks for no new pass. */
     @JvmStatic
     fun s(value: Any?, composer: p_2): b0_2 {
         val state = composer.remember { b0_2(value) } as b0_2
+        state.composer = null
         state.value = value
         return state
     }

@@ -36,7 +36,6 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -495,8 +494,8 @@ class ReaderViewModel(app: Application) : AndroidViewModel(app) {
     fun onPagesChanged() {
         val position = pageIndex.value
         viewModelScope.launch {
-            val uri = repository.configFlow.first().lastUri
-            SettingsStore.dataStore(getApplication()).edit { SaveProgressCoroutine(uri, position).invoke(it) }
+            // The book's URI is read in the same edit, after the one that opening the book queued.
+            SettingsStore.dataStore(getApplication()).edit { SaveProgressCoroutine(it[ReaderRepository.LAST_URI] ?: "", position).invoke(it) }
         }
         reloadPage()
     }
