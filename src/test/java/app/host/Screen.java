@@ -41,6 +41,15 @@ public final class Screen {
     public final MainActivity activity;
 
     private Screen(Intent intent) {
+        // AndroidX keeps the first Application's view-model factory in a static, while Robolectric
+        // makes a new Application for every test: drop it so each test's view models get their own.
+        try {
+            java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
         settle();
@@ -56,7 +65,7 @@ public final class Screen {
 
     /** Runs the main looper until nothing is left to do for a while (background work posts back to it). */
     public void settle() {
-        long quietSince = SystemClock.uptimeMillis();
+        long quietSince = System.currentTimeMillis();
         long deadline = System.currentTimeMillis() + 10_000;
         String last = null;
         while (System.currentTimeMillis() < deadline) {
