@@ -9,7 +9,7 @@ import app.model.SentenceRole;
 
 /**
  * Light and dark colour schemes and the typography, built once in the static initializer, plus
- * colour lookups by Kind and Category.
+ * colour lookups by EntityKind and SentenceRole.
  */
 public abstract class AppTheme {
     public static final F.k_2 lightColors;
@@ -133,7 +133,7 @@ public abstract class AppTheme {
     }
 
     /**
-     * Colours depend on the Category ordinal, so reordering the enum constants swaps the colours.
+     * Colours depend on the SentenceRole ordinal, so reordering the enum constants swaps the colours.
      * Ordinals 0 to 4 are mapped; a new constant reaches the throwing default.
      */
     public static final long categoryColor(SentenceRole category, boolean dark) {

@@ -1,7 +1,7 @@
 package app.reader;
 
 /**
- * Restart block that calls ColorSwatch again with the captured colour, width, modifier and
+ * Restart block that calls showTintedCard again with the captured colour, width, modifier and
  * content.
  */
 public final class ColorSwatchContent implements O1.e_2 {

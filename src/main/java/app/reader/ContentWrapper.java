@@ -1,7 +1,7 @@
 package app.reader;
 
 /**
- * Restart block for ReaderPageScreen. Every mode value renders the same screen with the captured
+ * Restart block for showReferencePage. Every mode value renders the same screen with the captured
  * model.
  */
 public final class ContentWrapper implements O1.e_2 {

@@ -1,7 +1,7 @@
 package app.reader;
 
 /**
- * Restart block that calls p2.k_2.c again with the captured label, enabled flag and three
+ * Restart block that calls HomeScreen again with the captured label, enabled flag and three
  * callbacks, in that order.
  */
 public final class LabeledControlContent implements O1.e_2 {

@@ -45,7 +45,7 @@ public abstract class ReaderComposables {
 
     /**
      * Shows a progress text while assist is AssistLoading, and a message row with a retry action
-     * when it is an AssistCard. Any other state renders nothing.
+     * when it is a PanelState.Message. Any other state renders nothing.
      */
     public static final void showAssistCard(PanelState assist, O1.a_2 onRetry, I.p_2 composer, int changed) {
         composer.T(-2139912073);
@@ -322,7 +322,7 @@ public abstract class ReaderComposables {
             SentenceRoles assistHints = assist instanceof SentenceRoles ? (SentenceRoles) assist : null;
             Object hintRanges = assistHints != null ? assistHints.ranges : null;
             Iterable wordRanges = C1.v_2.e;
-            // Category tinting uses the hint ranges only while assist is AssistHints. Otherwise it
+            // Category tinting uses the hint ranges only while assist is SentenceRoles. Otherwise it
             // shares the same default list as the word ranges.
             Object categoryRanges = hintRanges == null ? wordRanges : hintRanges;
             // Reference ranges replace the default word ranges only for the ASSIST theme in
@@ -582,7 +582,7 @@ public abstract class ReaderComposables {
             composer.S(-1071889421);
             for (SentenceRole category : categories) {
                 // Labels are chosen by ordinals 0 to 4, and any other ordinal throws B1.d_2.
-                // Adding a Category therefore needs a label here.
+                // Adding a SentenceRole therefore needs a label here.
                 int ordinal = category.ordinal();
                 String label;
                 if (ordinal == 0) {
@@ -817,7 +817,7 @@ public abstract class ReaderComposables {
             R0_2.b(builder.toString(), null, 0L, 0L, 0L, null, 0L, 2, false, 1, 0, ((X0_2) composer.k(typography)).m, composer, 0, 3120, 55294);
             composer.p(true);
             composer.S(-1692699176);
-            // The retry button appears only while assist is an AssistCard.
+            // The retry button appears only while assist is a PanelState.Message.
             if (assist instanceof PanelState.Message) {
                 // dirty1 >> 24 & 0xe moves the onRetry bits from 1<<26/1<<25 down to 4/2. The
                 // settings shift (>> 18) and the open shift (>> 21) work the same way.
@@ -939,7 +939,7 @@ public abstract class ReaderComposables {
             }
             composer.p(false);
             // A column label wins when it is non-null and X1.i_2.f0 returns false for it. After
-            // that, a PlainText status shows its action row, and anything else shows progress.
+            // that, an AlertState.Message shows its action row, and anything else shows progress.
             if (columnLabel != null && !X1.i_2.f0(columnLabel)) {
                 composer.S(-549962871);
                 // dirty >> 3 & 0xe moves the columnLabel bits from 32/16 down to 4/2.
@@ -968,7 +968,7 @@ public abstract class ReaderComposables {
 
     /**
      * Lists names, places and terms of a page under colored headings, in the order of
-     * WordKind.entries.
+     * EntityKind.entries.
      */
     public static final void showReferencePage(ReferencePage page, I.p_2 composer, int changed) {
         composer.T(393241209);
@@ -979,7 +979,7 @@ public abstract class ReaderComposables {
             boolean dark = a.a_2.w(composer);
             List kinds;
             // Each kind is paired with its list: ordinal 0 with names, 1 with places, 2 with
-            // terms. A fourth WordKind throws B1.d_2.
+            // terms. A fourth EntityKind throws B1.d_2.
             ArrayList sections = new ArrayList<>(C1.o_2.f0(kinds = EntityKind.getEntries()));
             C1.b_2 kindIterator = new C1.b_2(kinds);
             while (kindIterator.hasNext()) {

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 /**
  * One class serves three composable bodies chosen by kind, and first and second are cast
- * differently for each. Kind 0 expects a ReferenceState and an O1.a_2. Kind 1 expects a String and
+ * differently for each. Kind 0 expects a PanelState and an O1.a_2. Kind 1 expects a String and
  * an O1.a_2. Any other kind expects a MainActivity and an Intent. A wrong pairing fails with
  * ClassCastException only once g runs.
  */

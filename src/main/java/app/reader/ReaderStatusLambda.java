@@ -8,8 +8,8 @@ import app.reader.PanelState.Loading;
 import java.util.List;
 
 /**
- * Renders the reference area for four states. Loading shows a fixed message, ReferenceError shows
- * its message with onRetry, and ReferenceReady shows content chosen by mode. Anything else shows a
+ * Renders the reference area for four states. Loading shows a fixed message, Message shows
+ * its message with onRetry, and ReferencePage shows content chosen by mode. Anything else shows a
  * note that the reference appears after the model replies.
  */
 public final class ReaderStatusLambda implements O1.e_2 {
@@ -31,7 +31,7 @@ public final class ReaderStatusLambda implements O1.e_2 {
         } else {
             Loading loading = Loading.INSTANCE;
             PanelState status = this.status;
-            // Loading is detected by equality with the ReferenceLoading singleton, not by type.
+            // Loading is detected by equality with the PanelState.Loading singleton, not by type.
             if (P1.j_2.a(status, loading)) {
                 composer.S(216977894);
                 R0_2.b("Собираю справку…", null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
@@ -81,7 +81,7 @@ public final class ReaderStatusLambda implements O1.e_2 {
                         composer.p(false);
                         throw new B1.d_2();
                 }
-                // This closes the group opened for the ReferenceReady branch, after the inner
+                // This closes the group opened for the ReferencePage branch, after the inner
                 // group has been closed.
                 composer.p(false);
             } else {

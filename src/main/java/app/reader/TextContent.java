@@ -1,7 +1,7 @@
 package app.reader;
 
 /**
- * Restart block for ActionText with the captured text and action. The stored flags are ORed with
+ * Restart block for showWeightedRow with the captured text and action. The stored flags are ORed with
  * 1, and the incoming argument is ignored.
  */
 public final class TextContent implements O1.e_2 {

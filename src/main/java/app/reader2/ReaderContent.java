@@ -168,8 +168,8 @@ public final class ReaderContent implements O1.f {
           String searchQueryValue = (String) searchQuery.getValue();
           String pageLabelValue = (String) pageLabel.getValue();
           AlertState sheetStateValue = (AlertState) sheetState.getValue();
-          // Text size and font name come from the ReaderSettings in settingsState, not from the
-          // DisplaySettings in settings.
+          // Chars per row and known words come from the ApiConfig in settingsState, not from the
+          // ReaderTheme in settings.
           int textSize = ((ApiConfig) settingsValueState.getValue()).charsPerRow;
           String fontName = ((ApiConfig) settingsValueState.getValue()).knownWords;
           PanelState contentValue = (PanelState) contentState.getValue();
