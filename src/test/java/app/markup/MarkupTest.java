@@ -56,7 +56,7 @@ public class MarkupTest {
 
     @Test
     public void parseDocumentReadsEachEncoding() throws Exception {
-        assertEquals("书&<i>\n\nx", text("<?xml version=\"1.0\"?><r><p id='1'>书&amp;<![CDATA[<i>]]></p><br/>x<!-- c --></r>"
+        assertEquals("书&<i>\n\nx", text("\uFEFF<?xml version=\"1.0\"?><r><p id='1'>书&amp;<![CDATA[<i>]]></p><br/>x<!-- c --></r>"
                 .getBytes(StandardCharsets.UTF_8)));
         assertEquals("书", text("<?xml version=\"1.0\" encoding=\"UTF-16\"?><r>书</r>".getBytes(StandardCharsets.UTF_16)));
         byte[] latin1 = "<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?><r>caf\u00e9</r>".getBytes(StandardCharsets.ISO_8859_1);
