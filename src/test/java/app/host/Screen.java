@@ -63,7 +63,7 @@ public final class Screen {
         return new Screen(intent);
     }
 
-    /** Runs the main looper until nothing is left to do for a while (background work posts back to it). */
+    /** Runs the main looper until the screen has stayed the same for a while (background work posts back to it). */
     public void settle() {
         long quietSince = System.currentTimeMillis();
         long deadline = System.currentTimeMillis() + 10_000;
@@ -71,7 +71,8 @@ public final class Screen {
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             String now = print();
-            if (!now.equals(last)) {
+            // A progress text ("Открываю…", "Делаю пересказ…") means work is still under way.
+            if (!now.equals(last) || now.contains("…")) {
                 last = now;
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > 300) {

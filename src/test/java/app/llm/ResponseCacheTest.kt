@@ -7,7 +7,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class ResponseCacheTest {
     private val server = ChatModelServer.start("key", "m")
     private val literal = "This is a подстрочный перевод.\nReturn JSON only:\n{\"text\":\"...\"}"

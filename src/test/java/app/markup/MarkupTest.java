@@ -30,6 +30,8 @@ import node.FocusNode;
 import node.LayoutNode;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import query.AllChildren;
 import query.Always;
@@ -44,6 +46,7 @@ import text.RichText;
 
 import ui.ElementNode;
 
+@RunWith(RobolectricTestRunner.class)
 public class MarkupTest {
 
     private static Document parse(byte[] bytes) throws Exception {

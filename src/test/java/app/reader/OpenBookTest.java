@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.host.Books;
 import app.host.Screen;
 
@@ -40,6 +42,8 @@ public class OpenBookTest {
         screen.tap("Вперёд");
         screen.tap("Вперёд");
         assertTrue(screen.print().contains("3 / 3"));
+        ReaderViewModel model = new ViewModelProvider(screen.activity).get(ReaderViewModel.class);
+        assertTrue("the position is saved", screen.await(() -> model.configState.getValue().lastPosition == 2));
         screen.controller.pause().stop().destroy();
 
         Screen again = Screen.launch(book);
