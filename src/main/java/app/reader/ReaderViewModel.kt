@@ -69,7 +69,7 @@ class ReaderViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val alertState = MutableStateFlow<AlertState>(AlertState.None)
     @JvmField val pendingAlert = MutableStateFlow<String?>(null)
     @JvmField val panelState = MutableStateFlow<PanelState>(PanelState.Hidden)
-    var currentScreen = ScreenMode.SHELF
+    private var currentScreen = ScreenMode.SHELF
     private val jobsByStyle = HashMap<TextMode, Job>()
     val resultCache = HashMap<String, String?>()
     var lastPageKey = ""
@@ -83,7 +83,7 @@ class ReaderViewModel(app: Application) : AndroidViewModel(app) {
         jobsByStyle.clear()
     }
 
-    fun updateScreen() {
+    private fun updateScreen() {
         // The reader is shown only when it was chosen and a text is selected. Otherwise the shelf
         // is shown.
         val mode = if (currentScreen != ScreenMode.READER || (selectedText.value == null)) ScreenMode.SHELF else ScreenMode.READER
@@ -109,7 +109,7 @@ class ReaderViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * Для строчного и пересказа держит в фоне второй запрос на тот же текст страницы.
      */
-    fun requestAnalysis(force: Boolean) {
+    private fun requestAnalysis(force: Boolean) {
         val theme = modeState.value
         if (theme != ReaderTheme.ASSIST) {
             alertState.value = AlertState.None
@@ -210,7 +210,7 @@ class ReaderViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    suspend fun analyzeWords(config: ApiConfig, pageText: String, russianPrompt: Boolean): WordAnalysis {
+    private suspend fun analyzeWords(config: ApiConfig, pageText: String, russianPrompt: Boolean): WordAnalysis {
         val known = KnownWords.parse(config.knownWords)
         val prompt = if (russianPrompt) {
             "You help a Russian learner of Chinese.\nFrom the page, list words that are not in the known-word list, and every chengyu (成语) that appears.\nExplanations are short Russian. Do not explain a known word unless it is a chengyu.\nCopy each word exactly from the page.\nReturn JSON only:\n{\"words\":[{\"word\":\"...\",\"explanation\":\"...\"}],\"chengyu\":[{\"word\":\"...\",\"explanation\":\"...\"}]}"
@@ -247,7 +247,7 @@ class ReaderViewModel(app: Application) : AndroidViewModel(app) {
         return WordAnalysis(filtered, idioms)
     }
 
-    suspend fun extractEntities(config: ApiConfig, pageText: String): Pair<EntityAnalysis, List<EntitySpan>> {
+    private suspend fun extractEntities(config: ApiConfig, pageText: String): Pair<EntityAnalysis, List<EntitySpan>> {
         val prompt = "You help a Russian learner of Chinese.\nFrom the page, list only these three groups:\n- names: proper names of people, characters, organizations, and works\n- places: place names\n- terms: specialized, historical, or cultural terms\nSkip ordinary words, grammar, and chengyu (成语).\nInclude an item even if the characters are already familiar.\nCopy each word as an exact contiguous substring of the page. Do not invent words.\nEach explanation is one short Russian sentence. Do not translate the page.\nReturn JSON only:\n{\"names\":[{\"word\":\"...\",\"explanation\":\"...\"}],\"places\":[{\"word\":\"...\",\"explanation\":\"...\"}],\"terms\":[{\"word\":\"...\",\"explanation\":\"...\"}]}"
         val user = "Страница:\n$pageText"
         val root = JSONObject(extract(cache.requestCompletion(config.baseUrl, config.apiKey, config.model, prompt, user)))
@@ -483,11 +483,10 @@ class ReaderViewModel(app: Application) : AndroidViewModel(app) {
         reloadPage()
     }
 
-    /** Sends the page's failed requests again. */
+    /** Sends the page's failed requests again: the panel is no longer cached, and a translation without a result is asked again. */
     fun retryAssist() {
         cachedResults.clear()
         reloadPage()
-        requestAnalysis(true)
     }
 
     /** The pages or the page changed: the position is saved and the page reloaded. */
