@@ -95,7 +95,7 @@ object C0_2 {
         bar.progress = Math.round(value - valueRange.a)
         bar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                if (fromUser) onValueChange.k(valueRange.a + progress)
+                onValueChange.k(valueRange.a + progress)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}

@@ -279,14 +279,14 @@ public final class SettingsContent implements O1.f {
                 boolean changed11 = composer1.g(this.fontSize);
                 Object rememberedValue6 = composer1.H();
                 if (changed11 || rememberedValue6 == empty1) {
-                    rememberedValue6 = new IntStateSetter(1, this.fontSize);
+                    rememberedValue6 = new ReaderCallbacks(1, this.fontSize);
                     composer1.b0(rememberedValue6);
                 }
                 O1.c_2 onValueChange1 = (O1.c_2) rememberedValue6;
                 composer1.p(false);
                 // The slider runs from the large-font count to the small-font count, with one stop
                 // per integer. A range of 8 to 12 gives 12 - 8 - 1 = 3 inner steps. Moving it
-                // writes the fontSize state through IntStateSetter.
+                // writes the fontSize state through ReaderCallbacks kind 1.
                 C0_2.b(fontSizeDp, onValueChange1, null, false, new U1.a_2(charsPerRow, letterCount), letterCount - charsPerRow - 1, null, null, composer1, 0);
             }
             composer1.p(false);

@@ -50,9 +50,16 @@ public class SettingsTest {
     }
 
     @Test
-    public void withoutBaseUrlTheReferenceLayerAsksForSettings() throws Exception {
-        File book = Books.epub(folder.getRoot(), "b.epub", "书", "我们现在去上海。");
+    public void charsPerRowReachTheReaderAndWithoutBaseUrlTheReferenceLayerAsksForSettings() throws Exception {
+        File book = Books.epub(folder.getRoot(), "b.epub", "书", "我们现在去上海。他们今天在学校吃午饭。");
         Screen screen = Screen.launch(book);
+        assertTrue(screen.print(), screen.print().contains("| 我 们 现 在 去 上\n"));
+        screen.tap("Настройки");
+        ((android.widget.SeekBar) screen.views(android.widget.SeekBar.class).get(0)).setProgress(2);
+        screen.settle();
+        assertTrue(screen.print(), screen.print().contains("Символов в строке: 8\n"));
+        screen.tap("Сохранить");
+        assertTrue("the reader takes the saved chars per row", screen.print().contains("| 我 们 现 在 去 上 海 。\n"));
         screen.volume(true);
         screen.volume(true);
         screen.swipe(-200);
