@@ -1,12 +1,16 @@
 package app.reader;
 
+import android.content.Intent;
 import android.net.Uri;
+
+import app.reader2.ViewIntentHandler;
 
 import com.tepmex.byokassistedreader.MainActivity;
 
 /**
- * Kind 3 takes the document that the picker returned: it keeps the read grant where it can and
- * opens the book, as a VIEW intent does. A cancelled pick returns null and opens nothing.
+ * Kind 3 takes the document that the picker returned and opens it as a VIEW intent for it would:
+ * ViewIntentHandler keeps the read grant where it can and opens the book. A cancelled pick returns
+ * null and opens nothing.
  */
 public final class ReaderBindings implements O1.c_2 {
     public final int kind;
@@ -23,12 +27,7 @@ public final class ReaderBindings implements O1.c_2 {
     public final Object k(Object result) {
         Uri uri = (Uri) result;
         if (uri != null) {
-            try {
-                activity.getContentResolver().takePersistableUriPermission(uri, 1);
-            } catch (SecurityException e) {
-                /* No persistable grant for this URI; open it anyway. */
-            }
-            Y1.x_2.q(androidx.lifecycle.H_2.g(viewModel), null, new OpenEpubCoroutine(viewModel, uri), 3);
+            new ViewIntentHandler(new Intent(Intent.ACTION_VIEW, uri), activity, viewModel, null).o(B1.n_2.a);
         }
         return B1.n_2.a;
     }
