@@ -33,8 +33,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The host's part under Robolectric: starts MainActivity (with a VIEW intent for a file when
  * given), lets the main looper run until the app settles, acts as a user would (tap a button by
- * its word, type into a field by its label, swipe the page, press a volume key, answer the
- * picker) and prints the screen's views as text.
+ * its word, type into a field by its label, swipe the page, move the slider, flip the switch,
+ * press a volume key, answer the picker) and prints the screen's views as text.
  */
 public final class Screen {
     public final ActivityController<MainActivity> controller;
@@ -173,6 +173,22 @@ public final class Screen {
         page.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, start + distance / 2, 100, 0));
         page.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_MOVE, start + distance, 100, 0));
         page.dispatchTouchEvent(MotionEvent.obtain(time, time + 30, MotionEvent.ACTION_UP, start + distance, 100, 0));
+        settle();
+    }
+
+    /** Taps the slider's track at position N of its 0..max, as a finger would. */
+    public void slide(int position) {
+        SeekBar bar = (SeekBar) views(SeekBar.class).get(0);
+        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * position / (float) bar.getMax();
+        long time = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(time, time + 30, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        settle();
+    }
+
+    /** Taps the switch. */
+    public void toggle() {
+        views(Switch.class).get(0).performClick();
         settle();
     }
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
  * model stand-in serves on 127.0.0.1, and a file of user actions is played, one per line, with
  * the screen printed after each:
  *   tap WORD | type LABEL=TEXT ($URL is the stand-in's base URL, \n a line break) |
- *   swipe left | swipe right | volume up | volume down | pick FILE | relaunch [FILE]
+ *   swipe left | swipe right | slide N | toggle | volume up | volume down | pick FILE | relaunch [FILE]
  * -Dbook=FILE opens an EPUB through a VIEW intent; -Dkey and -Dmodel set what the stand-in accepts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +40,8 @@ public class Start {
                 case "type" -> screen.type(argument.substring(0, argument.indexOf('=')),
                         argument.substring(argument.indexOf('=') + 1).replace("$URL", server.baseUrl()).replace("\\n", "\n"));
                 case "swipe" -> screen.swipe(argument.equals("left") ? -200 : 200);
+                case "slide" -> screen.slide(Integer.parseInt(argument));
+                case "toggle" -> screen.toggle();
                 case "volume" -> System.out.println(screen.volume(argument.equals("up")) ? "(the app took the key)" : "(the system took the key)");
                 case "pick" -> screen.pick(new File(argument));
                 case "relaunch" -> {
