@@ -54,7 +54,7 @@ public class LayersTest {
         assertFalse("no layers outside the reader", screen.volume(true));
         screen.tap("К чтению");
         screen.tap("Настройки");
-        ((android.widget.Switch) screen.views(android.widget.Switch.class).get(0)).setChecked(false);
+        screen.toggle();
         screen.tap("Сохранить");
         assertFalse("with the switch off the system takes the keys", screen.volume(true));
         assertTrue(screen.print().contains("2 Справка\n"));

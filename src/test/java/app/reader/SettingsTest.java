@@ -55,8 +55,7 @@ public class SettingsTest {
         Screen screen = Screen.launch(book);
         assertTrue(screen.print(), screen.print().contains("| 我 们 现 在 去 上\n"));
         screen.tap("Настройки");
-        ((android.widget.SeekBar) screen.views(android.widget.SeekBar.class).get(0)).setProgress(2);
-        screen.settle();
+        screen.slide(2);
         assertTrue(screen.print(), screen.print().contains("Символов в строке: 8\n"));
         screen.tap("Сохранить");
         assertTrue("the reader takes the saved chars per row", screen.print().contains("| 我 们 现 在 去 上 海 。\n"));
