@@ -16,12 +16,13 @@ public final class TextNode extends Node {
     @Override
     public final void writeXml(OutputStreamWriter out) throws IOException {
         final String text = this.text.toString();
-        // short text is escaped, longer text goes into a CDATA section
+        // short text is escaped, longer text goes into a CDATA section; a "]]>" inside it is
+        // split over two sections, so the first one does not end early
         if (text.length() < 50) {
             writeEscaped(out, text);
         } else {
             out.write("<![CDATA[");
-            out.write(text);
+            out.write(text.replace("]]>", "]]]]><![CDATA[>"));
             out.write("]]>");
         }
     }

@@ -255,9 +255,9 @@ public abstract class TextUtils {
         if (!bufferedInputStream.markSupported()) {
             throw new Error("Precondition violation: the InputStream passed to ParseByteStream must support mark");
         }
-        // Every retry below resets to this mark, so the mark must stay valid until parsing ends.
-        // The read limit given is 71 bytes.
-        bufferedInputStream.mark(71);
+        // Every retry below resets to this mark, so the mark must stay valid until parsing ends:
+        // the read limit has no bound.
+        bufferedInputStream.mark(Integer.MAX_VALUE);
         String encoding = "UTF-8";
         byte[] start = new byte[4];
         int read = bufferedInputStream.read(start);

@@ -21,6 +21,11 @@ import input.TextCommand;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStreamWriter;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +69,34 @@ public class MarkupTest {
         assertEquals("书", text("<?xml version=\"1.0\" encoding=\"UTF-16\"?><r>书</r>".getBytes(StandardCharsets.UTF_16)));
         byte[] latin1 = "<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?><r>caf\u00e9</r>".getBytes(StandardCharsets.ISO_8859_1);
         assertEquals("café", text(latin1));
+        // a read that fails once, past the stream's first buffer, is retried from the start
+        String longText = "x".repeat(20000);
+        InputStream failingOnce = new FilterInputStream(new ByteArrayInputStream(("<r>" + longText + "</r>").getBytes(StandardCharsets.UTF_8))) {
+            boolean failed;
+
+            @Override
+            public int read(byte[] b, int off, int len) throws IOException {
+                if (!failed && in.available() < 10000) {
+                    failed = true;
+                    throw new IOException("read failed");
+                }
+                return super.read(b, off, len);
+            }
+        };
+        assertEquals(longText, TextUtils.parseDocument(new BufferedInputStream(failingOnce)).getDocumentElement().getText());
         assertThrows(MarkupParseException.class, () -> parse("<a><b></a>".getBytes(StandardCharsets.UTF_8)));
+    }
+
+    @Test
+    public void longTextWithTheCdataEndIsWrittenAsWellFormedMarkup() throws Exception {
+        String text = "a]]>b<c>" + "书".repeat(50);
+        Element root = new Element("r");
+        root.appendChild(new TextNode(text));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        OutputStreamWriter out = new OutputStreamWriter(bytes, StandardCharsets.UTF_8);
+        root.writeXml(out);
+        out.flush();
+        assertEquals(text, text(bytes.toByteArray()));
     }
 
     private static List<String> select(Document doc, Step... steps) throws Exception {
