@@ -13,6 +13,7 @@ import app.model.ReaderTheme
 import app.model.TextMode
 import kotlinx.coroutines.flow.first
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -65,6 +66,9 @@ class OpenEpubCoroutine(
             SettingsStore.dataStore(repository.context as Application).edit { preferences ->
                 SaveProgressCoroutine(uriString, savedPosition).invoke(preferences)
             }
+        } catch (e: CancellationException) {
+            // Rethrown so a cancelled opening is never reported as a failure.
+            throw e
         } catch (e: Exception) {
             // Read, parse and save failures all end up in the status message; a null message falls
             // back to the fixed text.

@@ -3,6 +3,8 @@ package app.reader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.host.Books;
 import app.host.Screen;
 
@@ -78,6 +80,8 @@ public class ModelRequestsTest {
         assertTrue(card(), card().contains("Подстрочник\n  Нюансы китайского оригинала важнее русской структуры.\n  wáng xiăo míng zài"));
         screen.swipe(-200);
         assertTrue(card(), card().contains("Пересказ\n  Те же нюансы, более художественный и родной русский.\n  Пересказ: Wáng"));
+        assertEquals("no request is shown as running", AlertState.None.INSTANCE,
+                new ViewModelProvider(screen.activity).get(ReaderViewModel.class).alertState.getValue());
         screen.tap("Вперёд");
         assertTrue(card(), card().contains("Пересказ: Yī xīn yī yì qù shàng hăi"));
         int sent = server.requests();
