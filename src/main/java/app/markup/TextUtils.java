@@ -4,8 +4,6 @@ import android.view.inputmethod.HandwritingGesture;
 
 import chars.CharClasses;
 
-import checks.NullChecks;
-
 import collections.ArrayVector;
 
 import focus.FocusProperties;
@@ -22,7 +20,9 @@ import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import logging.ParseLog;
 
@@ -39,8 +39,6 @@ import app.model.Sentence;
 import app.model.SentenceWord;
 
 import reading.ChineseChars;
-
-import strings.StringUtils;
 
 import support.CommandBatch;
 
@@ -325,8 +323,8 @@ public abstract class TextUtils {
      * without closing one. Example: "ab\ncde" with size 2 gives [a b] [c d] [e].
      */
     public static final ArrayList chunkWithPinyin(String text, int chunkSize, O1.c_2 pinyinOf) {
-        NullChecks.checkParameter(text, "text");
-        NullChecks.checkParameter(pinyinOf, "pinyinOf");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(pinyinOf, "pinyinOf");
         // A size below 1 is treated as 1, so every chunk can hold a token.
         if (chunkSize < 1) {
             chunkSize = 1;
@@ -349,19 +347,19 @@ public abstract class TextUtils {
                     // The chunk is flushed before adding, so no chunk is ever empty or larger than
                     // chunkSize.
                     if (chunk.size() == chunkSize) {
-                        chunks.add(ListUtils.toList(chunk));
+                        chunks.add(CollectionsKt.toList(chunk));
                         chunk = new ArrayList();
                     }
                     chunk.add(new SentenceWord(index, character, pinyin));
                 }
             } else if (!chunk.isEmpty()) {
-                chunks.add(ListUtils.toList(chunk));
+                chunks.add(CollectionsKt.toList(chunk));
                 chunk = new ArrayList();
             }
             index = next;
         }
         if (!chunk.isEmpty()) {
-            chunks.add(ListUtils.toList(chunk));
+            chunks.add(CollectionsKt.toList(chunk));
         }
         return chunks;
     }
@@ -372,7 +370,7 @@ public abstract class TextUtils {
      * dropped.
      */
     public static final ArrayList<Sentence> splitSentences(String text) {
-        NullChecks.checkParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         ArrayList sentences = new ArrayList();
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < text.length(); i++) {
@@ -380,8 +378,8 @@ public abstract class TextUtils {
             sb.append(charAt);
             if (charAt == 12290) {
                 String sentence = sb.toString();
-                NullChecks.checkValue(sentence, "toString(...)");
-                String trimmed = StringUtils.trim(sentence).toString();
+                Intrinsics.checkNotNullExpressionValue(sentence, "toString(...)");
+                String trimmed = StringsKt.trim(sentence).toString();
                 if (trimmed.length() > 0) {
                     sentences.add(new Sentence(trimmed, true));
                 }
@@ -389,8 +387,8 @@ public abstract class TextUtils {
             }
         }
         String rest = sb.toString();
-        NullChecks.checkValue(rest, "toString(...)");
-        String restTrimmed = StringUtils.trim(rest).toString();
+        Intrinsics.checkNotNullExpressionValue(rest, "toString(...)");
+        String restTrimmed = StringsKt.trim(rest).toString();
         if (restTrimmed.length() > 0) {
             sentences.add(new Sentence(restTrimmed, false));
         }
