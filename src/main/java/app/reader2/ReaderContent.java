@@ -146,7 +146,7 @@ public final class ReaderContent implements O1.f {
           boolean changedClose = composer.i(vm);
           Object closeRef = composer.H();
           if (changedClose || closeRef == empty) {
-            Z.g_2 closer = new Z.g_2(0, vm, ReaderViewModel.class, "closeSettings", "closeSettings()V", 0, 5);
+            ScreenAction closer = new ScreenAction(0, vm, ReaderViewModel.class, "closeSettings", "closeSettings()V", 0, 5);
             composer.b0(closer);
             closeRef = closer;
           }
@@ -191,7 +191,7 @@ public final class ReaderContent implements O1.f {
           if (changedTurn || turnRef == empty) {
             // By their descriptors, turnPage takes a boolean and applyOverlaySwipe below takes a
             // float.
-            Y1.b0_2 turn = new Y1.b0_2(1, vm, ReaderViewModel.class, "turnPage", "turnPage(Z)V", 0, 5);
+            PageAction turn = new PageAction(1, vm, ReaderViewModel.class, "turnPage", "turnPage(Z)V", 0, 5);
             composer.b0(turn);
             turnRef = turn;
           }
@@ -202,7 +202,7 @@ public final class ReaderContent implements O1.f {
           boolean changedSwipe = composer.i(vm);
           Object swipeRef = composer.H();
           if (changedSwipe || swipeRef == empty) {
-            Y1.b0_2 swipe = new Y1.b0_2(1, vm, ReaderViewModel.class, "applyOverlaySwipe", "applyOverlaySwipe(F)V", 0, 6);
+            PageAction swipe = new PageAction(1, vm, ReaderViewModel.class, "applyOverlaySwipe", "applyOverlaySwipe(F)V", 0, 6);
             composer.b0(swipe);
             swipeRef = swipe;
           }
@@ -213,7 +213,7 @@ public final class ReaderContent implements O1.f {
           boolean changedSettings = composer.i(vm);
           Object settingsRef = composer.H();
           if (changedSettings || settingsRef == empty) {
-            Z.g_2 opener = new Z.g_2(0, vm, ReaderViewModel.class, "openSettings", "openSettings()V", 0, 8);
+            ScreenAction opener = new ScreenAction(0, vm, ReaderViewModel.class, "openSettings", "openSettings()V", 0, 8);
             composer.b0(opener);
             settingsRef = opener;
           }
@@ -236,7 +236,7 @@ public final class ReaderContent implements O1.f {
           boolean changedRetry = composer.i(vm);
           Object retryRef = composer.H();
           if (changedRetry || retryRef == empty) {
-            retryRef = new Z.g_2(0, vm, ReaderViewModel.class, "retryAssist", "retryAssist()V", 0, 9);
+            retryRef = new ScreenAction(0, vm, ReaderViewModel.class, "retryAssist", "retryAssist()V", 0, 9);
             composer.b0(retryRef);
           }
           h_2 retryFn = (h_2) retryRef;
@@ -269,7 +269,7 @@ public final class ReaderContent implements O1.f {
         boolean changedContinue = composer.i(vm);
         Object continueRef = composer.H();
         if (changedContinue || continueRef == empty) {
-          Z.g_2 resume = new Z.g_2(0, vm, ReaderViewModel.class, "continueReading", "continueReading()V", 0, 6);
+          ScreenAction resume = new ScreenAction(0, vm, ReaderViewModel.class, "continueReading", "continueReading()V", 0, 6);
           composer.b0(resume);
           continueRef = resume;
         }
@@ -280,7 +280,7 @@ public final class ReaderContent implements O1.f {
         boolean changedSettings = composer.i(vm);
         Object settingsRef = composer.H();
         if (changedSettings || settingsRef == empty) {
-          settingsRef = new Z.g_2(0, vm, ReaderViewModel.class, "openSettings", "openSettings()V", 0, 7);
+          settingsRef = new ScreenAction(0, vm, ReaderViewModel.class, "openSettings", "openSettings()V", 0, 7);
           composer.b0(settingsRef);
         }
         h_2 settingsFn = (h_2) settingsRef;

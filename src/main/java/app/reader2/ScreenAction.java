@@ -1,4 +1,4 @@
-package Z;
+package app.reader2;
 
 import app.reader.ReaderViewModel;
 
@@ -6,10 +6,10 @@ import app.reader.ReaderViewModel;
  * The screens' no-argument function references to the view model: kind 5 closeSettings, 6
  * continueReading, 7 and 8 openSettings, 9 retryAssist.
  */
-public final class g_2 extends P1.h_2 implements O1.a_2 {
+public final class ScreenAction extends P1.h_2 implements O1.a_2 {
     public final int kind;
 
-    public g_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+    public ScreenAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         super(arity, flags, owner, receiver, name, signature);
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package Y1;
+package app.reader2;
 
 import app.reader.ReaderViewModel;
 
@@ -6,10 +6,10 @@ import app.reader.ReaderViewModel;
  * The reader's one-argument function references to the view model: kind 5 turnPage, kind 6
  * applyOverlaySwipe.
  */
-public final class b0_2 extends P1.h_2 implements O1.c_2 {
+public final class PageAction extends P1.h_2 implements O1.c_2 {
     public final int kind;
 
-    public b0_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+    public PageAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         super(arity, flags, owner, receiver, name, signature);
         this.kind = kind;
     }
