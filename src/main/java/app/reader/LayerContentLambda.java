@@ -10,8 +10,8 @@ public final class LayerContentLambda implements O1.e_2 {
     public final ReaderTheme theme;
     public final TextMode textMode;
     public final boolean showStructure;
-    public final String text;
-    public final String pinyinLine;
+    public final String literalTranslation;
+    public final String freeTranslation;
     public final AlertState readingStatus;
     public final PanelState assist;
     public final float maxHeight;
@@ -19,13 +19,13 @@ public final class LayerContentLambda implements O1.e_2 {
     public final U.p_2 modifier;
     public final int changedBits;
 
-    public LayerContentLambda(ReaderTheme theme, TextMode textMode, boolean showStructure, String text, String pinyinLine, AlertState readingStatus,
+    public LayerContentLambda(ReaderTheme theme, TextMode textMode, boolean showStructure, String literalTranslation, String freeTranslation, AlertState readingStatus,
             PanelState assist, float maxHeight, O1.a_2 onClick, U.p_2 modifier, int changedBits) {
         this.theme = theme;
         this.textMode = textMode;
         this.showStructure = showStructure;
-        this.text = text;
-        this.pinyinLine = pinyinLine;
+        this.literalTranslation = literalTranslation;
+        this.freeTranslation = freeTranslation;
         this.readingStatus = readingStatus;
         this.assist = assist;
         this.maxHeight = maxHeight;
@@ -36,7 +36,7 @@ public final class LayerContentLambda implements O1.e_2 {
 
     @Override
     public final Object g(Object composer, Object changed) {
-        ReaderComposables.showLayerContent(theme, textMode, showStructure, text, pinyinLine, readingStatus, assist, maxHeight, onClick, modifier,
+        ReaderComposables.showLayerContent(theme, textMode, showStructure, literalTranslation, freeTranslation, readingStatus, assist, maxHeight, onClick, modifier,
                 (I.p_2) composer, I.b_2.v(changedBits | 1));
         return B1.n_2.a;
     }

@@ -32,7 +32,7 @@ class OpenEpubCoroutine(
             val bytes = withContext(Dispatchers.IO) { ReadUriBytesCoroutine(viewModel, uri).invoke(this) }
             val document = withContext(Dispatchers.IO) { ParseEpubCoroutine(bytes).invoke(this) }
             val position = viewModel.pageIndex
-            viewModel.selectedText.value = document
+            viewModel.book.value = document
             val paragraphs = TextUtils.splitSentences(document.texts.joinToString("\n"))
             viewModel.fallbackValue = paragraphs
             viewModel.pages.value = R1.a_2.P(paragraphs)
@@ -43,7 +43,7 @@ class OpenEpubCoroutine(
             position.value = if (start >= 0) start else 0
             viewModel.modeState.value = ReaderTheme.TEXT
             viewModel.readingStyleState.value = TextMode.NONE
-            viewModel.loadingState.value = false
+            viewModel.showStructureState.value = false
             viewModel.statusState.value = ReaderStatus.UNKNOWN
             // Everything tied to the previous book is reset, so no query, stored text or pending
             // request carries over.

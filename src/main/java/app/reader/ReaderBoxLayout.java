@@ -7,35 +7,35 @@ import app.model.TextMode;
 import java.util.Arrays;
 
 public final class ReaderBoxLayout implements O1.f {
-    public final int fontSize;
+    public final int charsPerRow;
     public final String text;
     public final O1.f onPageLayout;
-    public final String annotation;
+    public final String knownWords;
     public final ReaderStatus options;
     public final ReaderTheme theme;
     public final TextMode mode;
     public final PanelState reference;
-    public final boolean busy;
+    public final boolean showStructure;
     public final String literalTranslation;
     public final String freeTranslation;
-    public final AlertState style;
+    public final AlertState readingStatus;
     public final O1.a_2 onAction;
 
-    public ReaderBoxLayout(int fontSize, String text, O1.f onPageLayout, String annotation, ReaderStatus options,
-            ReaderTheme theme, TextMode mode, PanelState reference, boolean busy, String literalTranslation,
-            String freeTranslation, AlertState style, O1.a_2 onAction) {
-        this.fontSize = fontSize;
+    public ReaderBoxLayout(int charsPerRow, String text, O1.f onPageLayout, String knownWords, ReaderStatus options,
+            ReaderTheme theme, TextMode mode, PanelState reference, boolean showStructure, String literalTranslation,
+            String freeTranslation, AlertState readingStatus, O1.a_2 onAction) {
+        this.charsPerRow = charsPerRow;
         this.text = text;
         this.onPageLayout = onPageLayout;
-        this.annotation = annotation;
+        this.knownWords = knownWords;
         this.options = options;
         this.theme = theme;
         this.mode = mode;
         this.reference = reference;
-        this.busy = busy;
+        this.showStructure = showStructure;
         this.literalTranslation = literalTranslation;
         this.freeTranslation = freeTranslation;
-        this.style = style;
+        this.readingStatus = readingStatus;
         this.onAction = onAction;
     }
 
@@ -55,7 +55,7 @@ public final class ReaderBoxLayout implements O1.f {
             // The width is the maximum constraint width minus padding on both sides, clamped to at
             // least 1. For example, 1080 with a padding of 48 gives 984.
             int width = O0.a_2.h(constraints) - padding * 2;
-            FontLayout fontLayout = ReaderComposables.computeFontLayout(width < 1 ? 1 : width, fontSize, composer);
+            FontLayout fontLayout = ReaderComposables.computeFontLayout(width < 1 ? 1 : width, charsPerRow, composer);
             int maxHeight = O0.a_2.g(constraints);
             // The height is clamped to at least 1, so a 0 maximum becomes 1.
             int height = (int) ((maxHeight < 1 ? 1 : maxHeight) * 1.0F);
@@ -103,15 +103,10 @@ public final class ReaderBoxLayout implements O1.f {
             }
             U.p_2 textModifier = androidx.compose.foundation.a_2.h(androidx.compose.foundation.layout.c_2.b,
                     androidx.compose.foundation.a_2.g(composer), true);
-            String annotation = this.annotation;
-            ReaderTheme theme = this.theme;
-            TextMode mode = this.mode;
-            ReaderComposables.showSentenceLines(text, annotation, this.options, theme, mode, this.reference, fontLayout, textModifier, composer, 0);
+            ReaderComposables.showSentenceLines(text, knownWords, options, theme, mode, reference, fontLayout, textModifier, composer, 0);
             U.h_2 alignment = U.c_2.l;
             U.p_2 panelModifier = androidx.compose.foundation.layout.a_2.a.a(alignment);
-            AlertState style = this.style;
-            PanelState reference = this.reference;
-            ReaderComposables.showLayerContent(this.theme, this.mode, busy, literalTranslation, freeTranslation, style, reference, panelHeight, onAction, panelModifier, composer, 0);
+            ReaderComposables.showLayerContent(theme, mode, showStructure, literalTranslation, freeTranslation, readingStatus, reference, panelHeight, onAction, panelModifier, composer, 0);
         }
         return B1.n_2.a;
     }

@@ -618,15 +618,15 @@ public abstract class ReaderComposables {
     /**
      * Draws at most one tinted card, chosen by theme, text mode and assist state.
      */
-    public static final void showLayerContent(ReaderTheme theme, TextMode textMode, boolean showStructure, String text,
-            String pinyinLine, AlertState readingStatus, PanelState assist, float maxHeight, O1.a_2 onClick,
+    public static final void showLayerContent(ReaderTheme theme, TextMode textMode, boolean showStructure, String literalTranslation,
+            String freeTranslation, AlertState readingStatus, PanelState assist, float maxHeight, O1.a_2 onClick,
             U.p_2 modifier, I.p_2 composer, int changed) {
         composer.T(153774924);
         // Ten slots from 4/2 up to 1<<29/1<<28; maxHeight is at 1<<23/1<<22 and modifier at
         // 1<<29/1<<28.
         int dirty = changed | (composer.e(theme.ordinal()) ? 4 : 2) | (composer.e(textMode.ordinal()) ? 32 : 16)
-                | (composer.h(showStructure) ? 256 : 128) | (composer.g(text) ? 2048 : 1024)
-                | (composer.g(pinyinLine) ? 16384 : 8192) | (composer.g(readingStatus) ? 131072 : 65536)
+                | (composer.h(showStructure) ? 256 : 128) | (composer.g(literalTranslation) ? 2048 : 1024)
+                | (composer.g(freeTranslation) ? 16384 : 8192) | (composer.g(readingStatus) ? 131072 : 65536)
                 | (composer.g(assist) ? 1048576 : 524288) | (composer.d(maxHeight) ? 8388608 : 4194304)
                 | (composer.i(onClick) ? 67108864 : 33554432) | (composer.g(modifier) ? 536870912 : 268435456);
         // 306783378 = 0x12492492, which is all ten slots unchanged.
@@ -649,7 +649,7 @@ public abstract class ReaderComposables {
                 composer.p(false);
             } else if (showAssist && (textMode == TextMode.LITERAL || textMode == TextMode.RETELLING)) {
                 composer.S(1748840078);
-                showTintedCard(colorForCategory(textMode, dark), maxHeight, modifier, Q.k_2.d(-1940039123, new WordTextLambda(textMode, text, pinyinLine, readingStatus, onClick), composer), composer,
+                showTintedCard(colorForCategory(textMode, dark), maxHeight, modifier, Q.k_2.d(-1940039123, new WordTextLambda(textMode, literalTranslation, freeTranslation, readingStatus, onClick), composer), composer,
                         dirty >> 18 & 0x70 | 0xc00 | dirty >> 21 & 0x380);
                 composer.p(false);
             } else if (showAssist) {
@@ -669,7 +669,7 @@ public abstract class ReaderComposables {
         }
         v0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new LayerContentLambda(theme, textMode, showStructure, text, pinyinLine, readingStatus, assist, maxHeight, onClick, modifier, changed);
+            scope.d = new LayerContentLambda(theme, textMode, showStructure, literalTranslation, freeTranslation, readingStatus, assist, maxHeight, onClick, modifier, changed);
         }
     }
 
@@ -678,19 +678,19 @@ public abstract class ReaderComposables {
      * overlay with the page content, then a footer with page turning.
      */
     public static final void showPageScreen(String title, List pages, int pageIndex, ReaderTheme layer,
-            TextMode assistCard, boolean showStructure, ReaderStatus pinyinScope, String text, String pinyinLine,
-            AlertState readingStatus, int sizeOption, String highlightWord, PanelState assist, O1.f onLayout,
+            TextMode textMode, boolean showStructure, ReaderStatus pinyinScope, String literalTranslation, String freeTranslation,
+            AlertState readingStatus, int charsPerRow, String knownWords, PanelState assist, O1.f onLayout,
             O1.c_2 onTurn, O1.c_2 onOverlaySwipe, O1.a_2 onSettings, O1.a_2 onOpen, O1.a_2 onRetry,
             I.p_2 composer, int changed) {
         composer.T(-1547795570);
         // With nineteen parameters, the slots are split over dirty and dirty1. dirty1 starts over
-        // at 4/2 with sizeOption.
+        // at 4/2 with charsPerRow.
         int dirty = changed | (composer.g(title) ? 4 : 2) | (composer.i(pages) ? 32 : 16)
                 | (composer.e(pageIndex) ? 256 : 128) | (composer.e(layer.ordinal()) ? 2048 : 1024)
-                | (composer.e(assistCard.ordinal()) ? 16384 : 8192) | (composer.h(showStructure) ? 131072 : 65536)
-                | (composer.e(pinyinScope.ordinal()) ? 1048576 : 524288) | (composer.g(text) ? 8388608 : 4194304)
-                | (composer.g(pinyinLine) ? 67108864 : 33554432) | (composer.g(readingStatus) ? 536870912 : 268435456);
-        int dirty1 = (composer.e(sizeOption) ? 4 : 2) | (composer.g(highlightWord) ? 32 : 16)
+                | (composer.e(textMode.ordinal()) ? 16384 : 8192) | (composer.h(showStructure) ? 131072 : 65536)
+                | (composer.e(pinyinScope.ordinal()) ? 1048576 : 524288) | (composer.g(literalTranslation) ? 8388608 : 4194304)
+                | (composer.g(freeTranslation) ? 67108864 : 33554432) | (composer.g(readingStatus) ? 536870912 : 268435456);
+        int dirty1 = (composer.e(charsPerRow) ? 4 : 2) | (composer.g(knownWords) ? 32 : 16)
                 | (composer.g(assist) ? 256 : 128) | (composer.i(onLayout) ? 2048 : 1024)
                 | (composer.i(onTurn) ? 16384 : 8192) | (composer.i(onOverlaySwipe) ? 131072 : 65536)
                 | (composer.i(onSettings) ? 1048576 : 524288) | (composer.i(onOpen) ? 8388608 : 4194304)
@@ -844,7 +844,7 @@ public abstract class ReaderComposables {
             composer.p(false);
             s.c_2.a(l0.z_2.a(overlayModifier, layer, handler), null,
                     Q.k_2.d(1039971138,
-                    new ReaderBoxLayout(sizeOption, pageText, onLayout, highlightWord, pinyinScope, layer, assistCard, assist, showStructure, text, pinyinLine, readingStatus,
+                    new ReaderBoxLayout(charsPerRow, pageText, onLayout, knownWords, pinyinScope, layer, textMode, assist, showStructure, literalTranslation, freeTranslation, readingStatus,
                     onRetry), composer), composer, 3072);
             U.p_2 footerModifier = androidx.compose.foundation.layout.b_2.e(fullWidth, 8, 0.0F, 2);
             s.M_2 footerPolicy = s.L_2.a(s.j_2.d, centerVertically, composer, 54);
@@ -896,7 +896,7 @@ public abstract class ReaderComposables {
         }
         v0_2 scope = composer.r();
         if (scope != null) {
-            scope.d = new PageScreenLambda(title, pages, pageIndex, layer, assistCard, showStructure, pinyinScope, text, pinyinLine, readingStatus, sizeOption, highlightWord, assist,
+            scope.d = new PageScreenLambda(title, pages, pageIndex, layer, textMode, showStructure, pinyinScope, literalTranslation, freeTranslation, readingStatus, charsPerRow, knownWords, assist,
                     onLayout, onTurn, onOverlaySwipe, onSettings, onOpen, onRetry, changed);
         }
     }

@@ -123,17 +123,17 @@ public final class ReaderScreenLambda implements O1.e_2 {
                     ReaderViewModel readerViewModel = (ReaderViewModel) ((V.a_2) provider.a).j(modelClass, modelKey);
                     I.b0_2 settingsState = I.b_2.i(readerViewModel.configState, composer);
                     I.b0_2 screenModeState = I.b_2.i(readerViewModel.screenState, composer);
-                    I.b0_2 pageTextState = I.b_2.i(readerViewModel.selectedText, composer);
-                    I.b0_2 translationState = I.b_2.i(readerViewModel.pages, composer);
-                    I.b0_2 pinyinState = I.b_2.i(readerViewModel.pageIndex, composer);
+                    I.b0_2 bookState = I.b_2.i(readerViewModel.book, composer);
+                    I.b0_2 pagesState = I.b_2.i(readerViewModel.pages, composer);
+                    I.b0_2 pageIndexState = I.b_2.i(readerViewModel.pageIndex, composer);
                     I.b0_2 themeState = I.b_2.i(readerViewModel.modeState, composer);
                     I.b0_2 textModeState = I.b_2.i(readerViewModel.readingStyleState, composer);
-                    I.b0_2 referenceState = I.b_2.i(readerViewModel.loadingState, composer);
-                    I.b0_2 fontSizeState = I.b_2.i(readerViewModel.statusState, composer);
-                    I.b0_2 modelState = I.b_2.i(readerViewModel.literalResultState, composer);
-                    I.b0_2 pageNumberState = I.b_2.i(readerViewModel.retellingResultState, composer);
-                    I.b0_2 pageCountState = I.b_2.i(readerViewModel.alertState, composer);
-                    I.b0_2 loadingState = I.b_2.i(readerViewModel.panelState, composer);
+                    I.b0_2 showStructureState = I.b_2.i(readerViewModel.showStructureState, composer);
+                    I.b0_2 pinyinScopeState = I.b_2.i(readerViewModel.statusState, composer);
+                    I.b0_2 literalResultState = I.b_2.i(readerViewModel.literalResultState, composer);
+                    I.b0_2 retellingResultState = I.b_2.i(readerViewModel.retellingResultState, composer);
+                    I.b0_2 alertState = I.b_2.i(readerViewModel.alertState, composer);
+                    I.b0_2 panelState = I.b_2.i(readerViewModel.panelState, composer);
                     I.b0_2 errorState = I.b_2.i(readerViewModel.pendingAlert, composer);
                     // These activity fields are written on every pass, not cached, so MainActivity
                     // always sees the latest settings. readerOpen is true only while the mode is
@@ -256,10 +256,10 @@ public final class ReaderScreenLambda implements O1.e_2 {
                     composer.p(false);
                     I.b_2.d(composer, intentHandler, intent);
                     AppTheme.ApplyTheme(Q.k_2.d(1278942111,
-                            new ReaderScreen(launcher, readerViewModel, screenModeState, errorState, pageTextState,
-                                    translationState, pinyinState, themeState, textModeState, referenceState,
-                                    fontSizeState, modelState, pageNumberState, pageCountState, settingsState,
-                                    loadingState), composer), composer, 6);
+                            new ReaderScreen(launcher, readerViewModel, screenModeState, errorState, bookState,
+                                    pagesState, pageIndexState, themeState, textModeState, showStructureState,
+                                    pinyinScopeState, literalResultState, retellingResultState, alertState, settingsState,
+                                    panelState), composer), composer, 6);
                 }
                 return B1.n_2.a;
             }

@@ -57,12 +57,12 @@ class ReaderViewModel(app: Application) : AndroidViewModel(app) {
      */
     @JvmField val configState = repository.configFlow.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), ApiConfig("", "", "", "", true, "", 0, 0))
     @JvmField val screenState = MutableStateFlow(ScreenMode.SHELF)
-    @JvmField val selectedText = MutableStateFlow<Book?>(null)
+    @JvmField val book = MutableStateFlow<Book?>(null)
     @JvmField val pages = MutableStateFlow<List<List<Any>>>(emptyList())
     @JvmField val pageIndex = MutableStateFlow(0)
     @JvmField val modeState = MutableStateFlow(ReaderTheme.TEXT)
     @JvmField val readingStyleState = MutableStateFlow(TextMode.NONE)
-    @JvmField val loadingState = MutableStateFlow(false)
+    @JvmField val showStructureState = MutableStateFlow(false)
     @JvmField val statusState = MutableStateFlow(ReaderStatus.UNKNOWN)
     @JvmField val literalResultState = MutableStateFlow<String?>(null)
     @JvmField val retellingResultState = MutableStateFlow<String?>(null)
@@ -86,7 +86,7 @@ class ReaderViewModel(app: Application) : AndroidViewModel(app) {
     private fun updateScreen() {
         // The reader is shown only when it was chosen and a text is selected. Otherwise the shelf
         // is shown.
-        val mode = if (currentScreen != ScreenMode.READER || (selectedText.value == null)) ScreenMode.SHELF else ScreenMode.READER
+        val mode = if (currentScreen != ScreenMode.READER || (book.value == null)) ScreenMode.SHELF else ScreenMode.READER
         screenState.value = mode
     }
 
@@ -478,7 +478,7 @@ class ReaderViewModel(app: Application) : AndroidViewModel(app) {
                 val modes = TextMode.entries
                 readingStyleState.value = modes[Math.floorMod(readingStyleState.value.ordinal + if (forward) 1 else -1, modes.size)]
             }
-            ReaderTheme.STRUCTURE -> loadingState.value = !loadingState.value
+            ReaderTheme.STRUCTURE -> showStructureState.value = !showStructureState.value
         }
         reloadPage()
     }

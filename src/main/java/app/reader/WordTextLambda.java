@@ -9,14 +9,14 @@ public final class WordTextLambda implements O1.e_2 {
     public final TextMode mode;
     public final String literalText;
     public final String otherText;
-    public final AlertState style;
+    public final AlertState readingStatus;
     public final O1.a_2 onClick;
 
-    public WordTextLambda(TextMode mode, String literalText, String otherText, AlertState style, O1.a_2 onClick) {
+    public WordTextLambda(TextMode mode, String literalText, String otherText, AlertState readingStatus, O1.a_2 onClick) {
         this.mode = mode;
         this.literalText = literalText;
         this.otherText = otherText;
-        this.style = style;
+        this.readingStatus = readingStatus;
         this.onClick = onClick;
     }
 
@@ -29,7 +29,7 @@ public final class WordTextLambda implements O1.e_2 {
             TextMode literal = TextMode.LITERAL;
             TextMode mode = this.mode;
             String text = mode == literal ? literalText : otherText;
-            ReaderComposables.showReferenceHeader(mode, text, style, this.onClick, composer, 0);
+            ReaderComposables.showReferenceHeader(mode, text, readingStatus, this.onClick, composer, 0);
         }
         return B1.n_2.a;
     }

@@ -40,35 +40,35 @@ public final class ReaderContent implements O1.f {
   public final c.e_2 activity;
   public final ReaderViewModel viewModel;
   public final b0_2 uiState;
-  public final b0_2 bookTitle;
+  public final b0_2 pendingAlert;
   public final b0_2 book;
-  public final b0_2 sentences;
-  public final b0_2 fontSize;
-  public final b0_2 settings;
-  public final b0_2 highlight;
-  public final b0_2 overlayVisible;
-  public final b0_2 overlaySwipe;
-  public final b0_2 searchQuery;
-  public final b0_2 pageLabel;
-  public final b0_2 sheetState;
+  public final b0_2 pages;
+  public final b0_2 pageIndex;
+  public final b0_2 layer;
+  public final b0_2 textMode;
+  public final b0_2 showStructure;
+  public final b0_2 pinyinScope;
+  public final b0_2 literalResult;
+  public final b0_2 retellingResult;
+  public final b0_2 readingStatus;
   public final b0_2 settingsState;
   public final b0_2 contentState;
 
-  public ReaderContent(c.e_2 activity, ReaderViewModel viewModel, b0_2 uiState, b0_2 bookTitle, b0_2 book, b0_2 sentences, b0_2 fontSize, b0_2 settings, b0_2 highlight, b0_2 overlayVisible, b0_2 overlaySwipe, b0_2 searchQuery, b0_2 pageLabel, b0_2 sheetState, b0_2 settingsState, b0_2 contentState) {
+  public ReaderContent(c.e_2 activity, ReaderViewModel viewModel, b0_2 uiState, b0_2 pendingAlert, b0_2 book, b0_2 pages, b0_2 pageIndex, b0_2 layer, b0_2 textMode, b0_2 showStructure, b0_2 pinyinScope, b0_2 literalResult, b0_2 retellingResult, b0_2 readingStatus, b0_2 settingsState, b0_2 contentState) {
     this.activity = activity;
     this.viewModel = viewModel;
     this.uiState = uiState;
-    this.bookTitle = bookTitle;
+    this.pendingAlert = pendingAlert;
     this.book = book;
-    this.sentences = sentences;
-    this.fontSize = fontSize;
-    this.settings = settings;
-    this.highlight = highlight;
-    this.overlayVisible = overlayVisible;
-    this.overlaySwipe = overlaySwipe;
-    this.searchQuery = searchQuery;
-    this.pageLabel = pageLabel;
-    this.sheetState = sheetState;
+    this.pages = pages;
+    this.pageIndex = pageIndex;
+    this.layer = layer;
+    this.textMode = textMode;
+    this.showStructure = showStructure;
+    this.pinyinScope = pinyinScope;
+    this.literalResult = literalResult;
+    this.retellingResult = retellingResult;
+    this.readingStatus = readingStatus;
     this.settingsState = settingsState;
     this.contentState = contentState;
   }
@@ -159,19 +159,18 @@ public final class ReaderContent implements O1.f {
           Book bookValue = (Book) bookState.getValue();
           // With no book loaded, a fixed fallback title is shown.
           String title = bookValue != null ? bookValue.title : "\u041a\u043d\u0438\u0433\u0430";
-          List sentencesValue = (List) sentences.getValue();
-          int fontSizeValue = ((Number) fontSize.getValue()).intValue();
-          ReaderTheme settingsValue = (ReaderTheme) settings.getValue();
-          TextMode highlightValue = (TextMode) highlight.getValue();
-          boolean overlayVisibleValue = (Boolean) overlayVisible.getValue();
-          ReaderStatus overlaySwipeValue = (ReaderStatus) overlaySwipe.getValue();
-          String searchQueryValue = (String) searchQuery.getValue();
-          String pageLabelValue = (String) pageLabel.getValue();
-          AlertState sheetStateValue = (AlertState) sheetState.getValue();
-          // Chars per row and known words come from the ApiConfig in settingsState, not from the
-          // ReaderTheme in settings.
-          int textSize = ((ApiConfig) settingsValueState.getValue()).charsPerRow;
-          String fontName = ((ApiConfig) settingsValueState.getValue()).knownWords;
+          List pagesValue = (List) pages.getValue();
+          int pageIndexValue = ((Number) pageIndex.getValue()).intValue();
+          ReaderTheme layerValue = (ReaderTheme) layer.getValue();
+          TextMode textModeValue = (TextMode) textMode.getValue();
+          boolean showStructureValue = (Boolean) showStructure.getValue();
+          ReaderStatus pinyinScopeValue = (ReaderStatus) pinyinScope.getValue();
+          String literalResultValue = (String) literalResult.getValue();
+          String retellingResultValue = (String) retellingResult.getValue();
+          AlertState readingStatusValue = (AlertState) readingStatus.getValue();
+          // Chars per row and known words come from the ApiConfig in settingsState.
+          int charsPerRow = ((ApiConfig) settingsValueState.getValue()).charsPerRow;
+          String knownWords = ((ApiConfig) settingsValueState.getValue()).knownWords;
           PanelState contentValue = (PanelState) contentState.getValue();
           composer.S(5004770);
           boolean changedRelayout = composer.i(vm);
@@ -243,16 +242,16 @@ public final class ReaderContent implements O1.f {
           composer.p(false);
           // Arguments are positional, so keep this order in step with the parameters of
           // showPageScreen.
-          ReaderComposables.showPageScreen(title, sentencesValue, fontSizeValue, settingsValue, highlightValue, overlayVisibleValue,
-              overlaySwipeValue, searchQueryValue, pageLabelValue, sheetStateValue, textSize, fontName, contentValue,
+          ReaderComposables.showPageScreen(title, pagesValue, pageIndexValue, layerValue, textModeValue, showStructureValue,
+              pinyinScopeValue, literalResultValue, retellingResultValue, readingStatusValue, charsPerRow, knownWords, contentValue,
               onRelayout, onTurn, onSwipe, onOpenSettings, onPick, (O1.a_2) retryFn, composer, 0);
           composer.p(false);
         }
       } else {
         boolean loaded = true;
         composer.S(1215956545);
-        String str = (String) bookTitle.getValue();
-        // loaded is true only while a Book is present, whatever bookTitle holds.
+        String status = (String) pendingAlert.getValue();
+        // loaded is true only while a Book is present, whatever pendingAlert holds.
         if ((Book) bookState.getValue() == null) {
           loaded = false;
         }
@@ -285,7 +284,7 @@ public final class ReaderContent implements O1.f {
         }
         h_2 settingsFn = (h_2) settingsRef;
         composer.p(false);
-        HomeScreenKt.HomeScreen(str, loaded, openBook, continueReading, (O1.a_2) settingsFn, composer, 0);
+        HomeScreenKt.HomeScreen(status, loaded, openBook, continueReading, (O1.a_2) settingsFn, composer, 0);
         composer.p(false);
       }
       composer.p(true);

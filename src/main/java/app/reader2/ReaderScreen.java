@@ -21,35 +21,35 @@ public final class ReaderScreen implements O1.e_2 {
   public final c.e_2 activity;
   public final ReaderViewModel viewModel;
   public final b0_2 uiState;
-  public final b0_2 bookTitle;
+  public final b0_2 pendingAlert;
   public final b0_2 book;
-  public final b0_2 sentences;
-  public final b0_2 fontSize;
-  public final b0_2 settings;
-  public final b0_2 highlight;
-  public final b0_2 overlayVisible;
-  public final b0_2 overlaySwipe;
-  public final b0_2 searchQuery;
-  public final b0_2 pageLabel;
-  public final b0_2 sheetState;
+  public final b0_2 pages;
+  public final b0_2 pageIndex;
+  public final b0_2 layer;
+  public final b0_2 textMode;
+  public final b0_2 showStructure;
+  public final b0_2 pinyinScope;
+  public final b0_2 literalResult;
+  public final b0_2 retellingResult;
+  public final b0_2 readingStatus;
   public final b0_2 settingsState;
   public final b0_2 contentState;
 
-  public ReaderScreen(c.e_2 activity, ReaderViewModel viewModel, b0_2 uiState, b0_2 bookTitle, b0_2 book, b0_2 sentences, b0_2 fontSize, b0_2 settings, b0_2 highlight, b0_2 overlayVisible, b0_2 overlaySwipe, b0_2 searchQuery, b0_2 pageLabel, b0_2 sheetState, b0_2 settingsState, b0_2 contentState) {
+  public ReaderScreen(c.e_2 activity, ReaderViewModel viewModel, b0_2 uiState, b0_2 pendingAlert, b0_2 book, b0_2 pages, b0_2 pageIndex, b0_2 layer, b0_2 textMode, b0_2 showStructure, b0_2 pinyinScope, b0_2 literalResult, b0_2 retellingResult, b0_2 readingStatus, b0_2 settingsState, b0_2 contentState) {
     this.activity = activity;
     this.viewModel = viewModel;
     this.uiState = uiState;
-    this.bookTitle = bookTitle;
+    this.pendingAlert = pendingAlert;
     this.book = book;
-    this.sentences = sentences;
-    this.fontSize = fontSize;
-    this.settings = settings;
-    this.highlight = highlight;
-    this.overlayVisible = overlayVisible;
-    this.overlaySwipe = overlaySwipe;
-    this.searchQuery = searchQuery;
-    this.pageLabel = pageLabel;
-    this.sheetState = sheetState;
+    this.pages = pages;
+    this.pageIndex = pageIndex;
+    this.layer = layer;
+    this.textMode = textMode;
+    this.showStructure = showStructure;
+    this.pinyinScope = pinyinScope;
+    this.literalResult = literalResult;
+    this.retellingResult = retellingResult;
+    this.readingStatus = readingStatus;
     this.settingsState = settingsState;
     this.contentState = contentState;
   }
@@ -65,9 +65,9 @@ public final class ReaderScreen implements O1.e_2 {
       FillElement fill = androidx.compose.foundation.layout.c_2.b;
       // A new ReaderContent is built on every rendering pass. Its argument order must match its
       // constructor, since both classes keep the same field list.
-      ReaderContent content = new ReaderContent(this.activity, this.viewModel, this.uiState, this.bookTitle, this.book,
-          this.sentences, this.fontSize, this.settings, this.highlight, this.overlayVisible, this.overlaySwipe,
-          this.searchQuery, this.pageLabel, this.sheetState, this.settingsState, this.contentState);
+      ReaderContent content = new ReaderContent(this.activity, this.viewModel, this.uiState, this.pendingAlert, this.book,
+          this.pages, this.pageIndex, this.layer, this.textMode, this.showStructure, this.pinyinScope,
+          this.literalResult, this.retellingResult, this.readingStatus, this.settingsState, this.contentState);
       d0_2.a(fill, null, null, null, null, 0, 0L, 0L, null,
           k_2.d(-519573906, content, composer), composer, 805306374);
     }
