@@ -13,8 +13,8 @@ import support.StackEntry;
 
 public final class NodeWalker {
 
-    public static final Boolean TRUE = new Boolean(true);
-    public static final Boolean FALSE = new Boolean(false);
+    public static final Boolean TRUE = Boolean.TRUE;
+    public static final Boolean FALSE = Boolean.FALSE;
 
     public final Query source;
     public final Node owner;

@@ -29,21 +29,13 @@ public final class PageLoadLambda extends H1.i_2 implements O1.e_2 {
 
     @Override
     public final F1.c_2 m(F1.c_2 continuation, Object value) {
-        FontLayout fontLayout = this.fontLayout;
-        int pageHeight = this.pageHeight;
         return new PageLoadLambda(onPageLayout, fontLayout, pageHeight, continuation);
     }
 
     @Override
     public final Object o(Object result) {
         R1.a_2.V(result);
-        FontLayout fontLayout = this.fontLayout;
-        int columns = fontLayout.columns;
-        Integer columnsValue = new Integer(columns);
-        int lineHeight = fontLayout.lineHeight;
-        Integer lineHeightValue = new Integer(lineHeight);
-        Integer heightValue = new Integer(pageHeight);
-        onPageLayout.e(columnsValue, lineHeightValue, heightValue);
+        onPageLayout.e(fontLayout.columns, fontLayout.lineHeight, pageHeight);
         return B1.n_2.a;
     }
 }

@@ -120,7 +120,7 @@ public final class ReaderScreenLambda implements O1.e_2 {
                         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
                     }
                     String modelKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className);
-                    ReaderViewModel readerViewModel = (ReaderViewModel) ((V.a_2) provider.a).j(modelClass, modelKey);
+                    ReaderViewModel readerViewModel = (ReaderViewModel) provider.a.j(modelClass, modelKey);
                     I.b0_2 settingsState = I.b_2.i(readerViewModel.configState, composer);
                     I.b0_2 screenModeState = I.b_2.i(readerViewModel.screenState, composer);
                     I.b0_2 bookState = I.b_2.i(readerViewModel.book, composer);
