@@ -267,7 +267,7 @@ public abstract class TextUtils {
                 message = "less than 4 characters in input: \"" + new String(start, 0, read) + '\"';
             }
             ParseLog.error(1, message, "");
-        } else if (ByteUtils.matches(start, 65279) || ByteUtils.matches(start, -131072) || ByteUtils.matches(start, 65534) || ByteUtils.matches(start, -android.R.attr.theme) || ByteUtils.matches(start, 60) || ByteUtils.matches(start, 1006632960) || ByteUtils.matches(start, 15360) || ByteUtils.matches(start, 3932160)) {
+        } else if (ByteUtils.matches(start, 65279) || ByteUtils.matches(start, -131072) || ByteUtils.matches(start, 65534) || ByteUtils.matches(start, -16842752) || ByteUtils.matches(start, 60) || ByteUtils.matches(start, 1006632960) || ByteUtils.matches(start, 15360) || ByteUtils.matches(start, 3932160)) {
             encoding = "UCS-4";
         } else if (ByteUtils.matches(start, 3932223)) {
             encoding = "UTF-16BE";
