@@ -25,18 +25,18 @@ public final class PageRelayout extends h_2 implements O1.f {
 
   @Override
   public final Object e(Object obj, Object obj2, Object obj3) {
-    int intValue = ((Number) obj).intValue();
-    int intValue2 = ((Number) obj2).intValue();
-    int intValue3 = ((Number) obj3).intValue();
+    int columns = ((Number) obj).intValue();
+    int lineHeight = ((Number) obj2).intValue();
+    int pageHeight = ((Number) obj3).intValue();
     ReaderViewModel readerViewModel = (ReaderViewModel) this.f_2;
     // A count below 1, or an empty sentence list, leaves pages and pageIndex untouched.
-    if (!((List) readerViewModel.fallbackValue).isEmpty() && intValue >= 1 && intValue2 >= 1 && intValue3 >= 1) {
+    if (!((List) readerViewModel.fallbackValue).isEmpty() && columns >= 1 && lineHeight >= 1 && pageHeight >= 1) {
       // The key looks like 40:2:30:120. Pages are rebuilt only when the key changes or pages is
       // empty.
-      String str = intValue + ":" + intValue2 + ":" + intValue3 + ":" + ((List) readerViewModel.fallbackValue).size();
-      MutableStateFlow k_28 = readerViewModel.pages;
-      if (!j_2.a(str, readerViewModel.pendingKey) || ((Collection) k_28.getValue()).isEmpty()) {
-        readerViewModel.pendingKey = str;
+      String layoutKey = columns + ":" + lineHeight + ":" + pageHeight + ":" + ((List) readerViewModel.fallbackValue).size();
+      MutableStateFlow pagesFlow = readerViewModel.pages;
+      if (!j_2.a(layoutKey, readerViewModel.pendingKey) || ((Collection) pagesFlow.getValue()).isEmpty()) {
+        readerViewModel.pendingKey = layoutKey;
         Object sentences = readerViewModel.fallbackValue;
         j_2.e(sentences, "sentences");
         List out;
@@ -46,19 +46,19 @@ public final class PageRelayout extends h_2 implements O1.f {
           // Pack sentences into pages until their estimated line count exceeds the limit.
           ArrayList buffer = new ArrayList();
           ArrayList block = new ArrayList();
-          int v = intValue3 >= 1 ? intValue3 : 1;
+          int v = pageHeight >= 1 ? pageHeight : 1;
           Iterator it = ((List) sentences).iterator();
           int i = 0;
           while (it.hasNext()) {
             Sentence sentence = (Sentence) it.next();
             j_2.e(sentence, "sentence");
             ReaderLambdas transform = new ReaderLambdas(2);
-            int size = app.markup.TextUtils.chunkWithPinyin(sentence.text, intValue, transform).size();
+            int size = app.markup.TextUtils.chunkWithPinyin(sentence.text, columns, transform).size();
             int i3 = size >= 1 ? size : 1;
-            int max = i3 * intValue2;
+            int max = i3 * lineHeight;
             int max2 = max >= 1 ? max : 1;
             // A page closes only when its block is non-empty, so an oversized sentence still gets
-            // a page of its own. For example, with intValue2 2, a limit of 10 and line counts 2, 3
+            // a page of its own. For example, with lineHeight 2, a limit of 10 and line counts 2, 3
             // and 1, the costs are 4, 6 and 2, giving pages [s1,s2] and [s3].
             if (!block.isEmpty() && i + max2 > v) {
               buffer.add(C1.m_2.u0(block));
@@ -73,13 +73,13 @@ public final class PageRelayout extends h_2 implements O1.f {
           }
           out = buffer;
         }
-        k_28.getClass();
-        k_28.setValue(out);
-        MutableStateFlow k_29 = readerViewModel.pageIndex;
-        int add = ((Number) k_29.getValue()).intValue();
+        pagesFlow.getClass();
+        pagesFlow.setValue(out);
+        MutableStateFlow pageIndexFlow = readerViewModel.pageIndex;
+        int add = ((Number) pageIndexFlow.getValue()).intValue();
         // Floored at 0, so an empty result still gives an upper bound of 0.
         int min = out.size() - 1;
-        k_29.setValue(R1.a_2.x(add, 0, min < 0 ? 0 : min));
+        pageIndexFlow.setValue(R1.a_2.x(add, 0, min < 0 ? 0 : min));
         readerViewModel.onPagesChanged();
       }
     }
